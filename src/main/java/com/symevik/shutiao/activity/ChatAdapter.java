@@ -35,7 +35,7 @@ class ChatAdapter extends CommonAdapter<ChatBean> {
         }else if (chatBean.getType() == 1){
             holder.setTextColorRes(R.id.chat_text,R.color.colore3);
             // The avatar URL is looked up in mHeadUrlMap by the sender's user_id.
-            FrescoUtil.loadImage(StringUtil.getImageUrl(activity.mHeadUrlMap.get(chatBean.getUser_id())),(SimpleDraweeView) holder.getView(R.id.chat_head));
+            FrescoUtil.loadImage(StringUtil.getResourceUrl(activity.mHeadUrlMap.get(chatBean.getUser_id())),(SimpleDraweeView) holder.getView(R.id.chat_head));
             // Only type 1 rows open the sender's info card when tapped.
             holder.setOnClickListener(R.id.chat_layout, v -> activity.showUserInfoCard(chatBean.getUser_id()));
         }

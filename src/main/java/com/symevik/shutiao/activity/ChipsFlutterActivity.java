@@ -18,6 +18,7 @@ import com.symevik.shutiao.R;
 import com.symevik.shutiao.adapter.UMShareListenrAdapter;
 import com.symevik.shutiao.common.AppManager;
 import com.symevik.shutiao.common.BaseFragment;
+import com.symevik.shutiao.common.Constant;
 import com.symevik.shutiao.dialog.UserInfoDialog;
 import com.symevik.shutiao.fragment.ChatFragment;
 import com.symevik.shutiao.fragment.EditSchoolFragment;
@@ -69,7 +70,7 @@ flutter 交互页面
 
 public class ChipsFlutterActivity extends FlutterFragmentActivity {
     private String routes = "/"; // 默认路由
-    private String baseUrl = "https://api.service.example/Shutiao/"; // 基础连接
+    private String baseUrl = System.getProperty(Constant.API_URL_SETTING, "https://api.service.example/Shutiao/"); // 基础连接
     User user;
 
     private static final String CHANNEL = "flutter.io/message";

@@ -41,11 +41,10 @@ import com.symevik.shutiao.R;
 import com.symevik.shutiao.ShutiaoApplication;
 import com.symevik.shutiao.common.BaseActivity;
 import com.symevik.shutiao.common.Constant;
-import com.symevik.shutiao.fragment.GameGiftDialog;
-import com.symevik.shutiao.fragment.QuickAnswerDialog;
-import com.symevik.shutiao.fragment.QuickManDialog;
-import com.symevik.shutiao.fragment.TipsDialog;
-import com.symevik.shutiao.fragment.UserInfoCardDialog;
+import com.symevik.shutiao.dialog.GameGiftDialog;
+import com.symevik.shutiao.dialog.QuickAnswerDialog;
+import com.symevik.shutiao.dialog.QuickManDialog;
+import com.symevik.shutiao.dialog.TipsDialog;
 import com.symevik.shutiao.model.ChatBean;
 import com.symevik.shutiao.model.ChooseCategoryCallback;
 import com.symevik.shutiao.model.EditorHolder;
@@ -68,6 +67,13 @@ import com.symevik.shutiao.util.LogUtil;
 import com.symevik.shutiao.util.SocketCommand;
 import com.symevik.shutiao.util.StringUtil;
 import com.symevik.shutiao.util.ToastUtil;
+import com.symevik.shutiao.widget.ChoiceQuestionView;
+import com.symevik.shutiao.widget.CompletionQuestionView;
+import com.symevik.shutiao.widget.MusicQuestionView;
+import com.symevik.shutiao.widget.OpeningQuestionView;
+import com.symevik.shutiao.widget.UnsupportedView;
+import com.symevik.shutiao.widget.VideoQuestionView;
+import com.symevik.shutiao.widget.VoiceQuestionView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMElemType;
@@ -350,6 +356,37 @@ public class GameActivity extends BaseActivity implements ChatView {
     Button mInputBtn;
     @BindView(R.id.game_layout)
     FrameLayout mGameLayout;
+    /**
+     * Views of the newer layout of this screen; GameActivity_ViewBinding sets them.
+     */
+    ImageView mStartCountdown, mIvVoiceCorrect, ivRedHeadBg1, ivRedMic1, ivRedResult1,
+            ivRedAnswering1, ivRedHeadBg2, ivRedMic2, ivRedResult2, ivRedAnswering2, ivRedHeadBg3,
+            ivRedMic3, ivRedResult3, ivRedAnswering3, ivBlueHeadBg1, ivBlueMic1, ivBlueResult1,
+            ivBlueAnswering1, ivBlueHeadBg2, ivBlueMic2, ivBlueResult2, ivBlueAnswering2,
+            ivBlueHeadBg3, ivBlueMic3, ivBlueResult3, ivBlueAnswering3, ivGiftRoseLeft,
+            ivGiftChalkheadLeft, ivGiftRoseRight, ivGiftChalkheadRight, mAnswerBtn, mInviteFriend;
+    ChoiceQuestionView choice_question_view;
+    CompletionQuestionView complete_question_view;
+    VoiceQuestionView voice_question_view;
+    UnsupportedView unsupported_view;
+    FrameLayout viewer_choice_answering_layout, viewer_choice_user_bg1, viewer_choice_user_bg2,
+            viewer_answering_layout, viewer_answering_user_bg1, viewer_answering_user_bg2,
+            user_answer_layout_left, user_answer_layout_right, mVoiceBg, userGiftLayoutLeft,
+            userGiftLayoutRight, content;
+    SimpleDraweeView viewer_choice_user_head1, viewer_choice_user_head2, viewer_answering_user1,
+            viewer_answering_user2, user_answer_head_left, user_answer_head_right, ivRedHead1,
+            ivRedHead2, ivRedHead3, ivBlueHead1, ivBlueHead2, ivBlueHead3;
+    TextView user_answer_text_left, user_answer_text_right, mVoiceText, tvRedScore1, tvRedScore2,
+            tvRedScore3, tvBlueScore1, tvBlueScore2, tvBlueScore3, tvGiftTextLeft, tvGiftTextRight;
+    LinearLayout mVoiceStateLayout, mVoiceEntering, llRedTeam, llBlueTeam;
+    RelativeLayout rrRedHeadLayout1, rrRedHeadLayout2, rrRedHeadLayout3, rrBlueHeadLayout1,
+            rrBlueHeadLayout2, rrBlueHeadLayout3;
+    RecyclerView rv_viewer;
+    View svga_home_bg_bb2, mTitleLayout;
+    SVGAImageView svga_home_bg_bb, svga_open_level;
+    VideoQuestionView video_question_view;
+    MusicQuestionView music_question_view;
+    OpeningQuestionView opening_question_view;
 
     private int mode;//0=快速加入 //1=创建房间 //2=加入房间
     User user;
@@ -388,6 +425,10 @@ public class GameActivity extends BaseActivity implements ChatView {
      * 1 is a multiple-choice question and 2 is a completion question.
      */
     private int currentType;
+    /**
+     * The two players who answer this round; 0 in an open round.
+     */
+    long currentRedID, currentBlueID;
     private boolean canAnswer;
     /**
      * Keys 1 to 16 match tiles c1 to c16 and the indices into `Constant.CATEGORY`.
@@ -443,15 +484,7 @@ public class GameActivity extends BaseActivity implements ChatView {
             ShutiaoFactory.getShutiaoApi().getDetailUserinfo(StringUtil.toURLEncoded(jsonObject.toString()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BaseObserver<User>(this, false, false) {
-
-                        @Override
-                        public void onHandleSuccess(User user) {
-                            // The lambda's `user` is the fetched profile, not the field. The first
-                            // flag marks this client as a viewer.
-                            UserInfoCardDialog.showDialog(GameActivity.this, user, currentIndex == 0, user.getUser_id() == user_id, user_id, null, false, 0);
-                        }
-                    });
+                    .subscribe(new UserInfoObserver(this, this, false, false, user_id));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -569,109 +602,15 @@ public class GameActivity extends BaseActivity implements ChatView {
 
     private void connectSocket() {
         CommonSocket commonSocket = CommonSocket.getCommonSocket()
-                .setSocketListener(new CommonSocket.OnCommonSocketListener() {
-                    @Override
-                    public void onOpen(okhttp3.WebSocket socket) {
-                        webSocket = socket;
-                    }
-
-                    @Override
-                    public void onMessage(SocketCallback socketCallback) {
-                        // Actions handled here. 7_10 is the quick-answer grab, 7_12 the round
-                        // result, 7_9 the category picks, 7_3 the room state and 7_4 the join
-                        // result. 7_16 is a gift, 7_14 a round start and 7_22 a server text shown
-                        // as a toast. Any other action is ignored.
-                        if (socketCallback.getAction().equalsIgnoreCase("7_10")) {
-                            QuickAnswerCallback quickAnswerCallback = new Gson().fromJson(socketCallback.getData().toString(), QuickAnswerCallback.class);
-                            LogUtil.e("retrofit", quickAnswerCallback.toString());
-                            quickAnswer(quickAnswerCallback);
-                        } else if (socketCallback.getAction().equalsIgnoreCase("7_12")) {
-                            EndAnswerCallback endAnswerCallback = new Gson().fromJson(socketCallback.getData().toString(), EndAnswerCallback.class);
-                            LogUtil.e("retrofit", endAnswerCallback.toString());
-                            refreshRoundResult(endAnswerCallback);
-                        } else if (socketCallback.getAction().equalsIgnoreCase("7_9")) {
-                            ChooseCategoryCallback chooseCategoryCallback = new Gson().fromJson(socketCallback.getData().toString(), ChooseCategoryCallback.class);
-                            LogUtil.e("retrofit", chooseCategoryCallback.toString());
-                            refreshCategory(chooseCategoryCallback);
-                        } else if (socketCallback.getAction().equalsIgnoreCase("7_3")) {
-                            RoomInfo roomInfo = new Gson().fromJson(socketCallback.getData().toString(), RoomInfo.class);
-                            LogUtil.e("retrofit", roomInfo.toString());
-                            refreshRoom(roomInfo);
-                        } else if (socketCallback.getAction().equalsIgnoreCase("7_4")) {
-                            try {
-                                JSONObject joinResult = new JSONObject(socketCallback.getData().toString());
-                                // `join_result` "0" is success and carries the chat `group_id`.
-                                // The chat presenter is only created here, so chat sending is
-                                // skipped until the join succeeds. "1" means the room does not
-                                // exist, and any other value is treated as a full room. Both
-                                // failures close the screen.
-                                if (joinResult.getString("join_result").equals("0")) {
-                                    roomId = joinResult.getString("group_id");
-                                    presenter = new ChatPresenter(GameActivity.this, roomId, GameActivity.this);
-                                    presenter.init(user);
-                                } else if (joinResult.getString("join_result").equals("1")) {
-                                    ToastUtil.showShort(mContext, "房间不存在");
-                                    finish();
-                                } else {
-                                    ToastUtil.showShort(mContext, "房间已满员");
-                                    finish();
-                                }
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                            }
-                        } else if (socketCallback.getAction().equalsIgnoreCase("7_16")) {
-                            try {
-                                JSONObject object = new JSONObject(socketCallback.getData().toString());
-                                User giftUser = new Gson().fromJson(socketCallback.getData().toString(), User.class);
-                                // The server sends `exp` as a string, so it is parsed to an int
-                                // here. A non-numeric value throws `NumberFormatException`, which
-                                // the `JSONException` catch does not cover.
-                                SendGiftCallback sendGiftCallback = new SendGiftCallback(giftUser.getGift_info().getUser_id(), giftUser.getGift_info().getOther_id(), giftUser.getGift_info().getGift_id(), Integer.parseInt(object.getString("exp")), giftUser.getGift_info().getMessage());
-                                // A gift's icon overwrites the cached head image for the top-level
-                                // `user_id`. `refreshRoom` only fills empty entries, so this icon
-                                // is kept across room refreshes.
-                                mHeadUrlMap.put(object.getLong("user_id"), giftUser.getGift_info().getIcon_big());
-                                LogUtil.e("retrofit", sendGiftCallback.toString());
-                                giftQueue.add(sendGiftCallback);
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                            }
-                        } else if (socketCallback.getAction().equalsIgnoreCase("7_14")) {
-                            try {
-                                JSONObject object = new JSONObject(socketCallback.getData().toString());
-                                LogUtil.e("retrofit", "开始答题：" + object.toString());
-                                // The view is reset to its lobby state before the new round is
-                                // laid out, so no indicator from the last round survives.
-                                initGameView();
-                                StartAnswerCallback startAnswerCallback = new Gson().fromJson(socketCallback.getData().toString(), StartAnswerCallback.class);
-                                refreshRound(startAnswerCallback);
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                            }
-                        } else if (socketCallback.getAction().equalsIgnoreCase("7_22")) {
-                            try {
-                                JSONObject object = new JSONObject(socketCallback.getData().toString());
-                                ToastUtil.showShort(mContext, object.getString("msg"));
-                            } catch (JSONException e) {
-                                e.printStackTrace();
-                            }
-                        }
-                    }
-
-                    @Override
-                    public void onError(Response response) {
-
-                    }
-                });
+                .setSocketListener(new GameSocketListener(this));
         // A pool of five threads, of which the gift consumer below is the only task submitted
         // here.
         mExecutor = Executors.newFixedThreadPool(5);
-        // This socket is used right away for the join. `onOpen` may later replace the field with
-        // the socket it reports.
+        // This socket is used right away for the join.
         webSocket = commonSocket.getSocket();
         // The first frame decides how this client enters. Mode 0 quick-joins with 1, mode 1
         // creates a room, and any other mode joins the room id from the intent. The listener above
-        // is installed before this send so that the join reply (7_4) is handled.
+        // is installed before this send so that the reply (room_info) is handled.
         webSocket.send(mode == 0 ? command.joinGame(1) : mode == 1 ? command.createRoom() : command.joinRoom(room));
         // The queue holds at most 100 pending gifts. `add()` on a full `ArrayBlockingQueue` throws
         // `IllegalStateException` instead of waiting.
@@ -877,7 +816,7 @@ public class GameActivity extends BaseActivity implements ChatView {
                 if (TextUtils.isEmpty(content)) {
                     ToastUtil.showShortCenter(mContext, "请输入答案");
                 } else {
-                    webSocket.send(command.daAnswer(content));
+                    webSocket.send(command.doAnswer(content));
                 }
             });
         } else {
@@ -905,7 +844,7 @@ public class GameActivity extends BaseActivity implements ChatView {
                             mAIcon.setImageResource((bean.getResult() == 0) ? R.drawable.teamup_icon_wrong : R.drawable.teamup_icon_right);
                             mAHeadbg.setVisibility(View.VISIBLE);
                             mAHeadbg.setBackground(ContextCompat.getDrawable(mContext, (bean.getGroup_id() == 1) ? R.drawable.shape_oval_orange : R.drawable.shape_oval_blue));
-                            FrescoUtil.loadImage(StringUtil.getImageUrl(mHeadUrlMap.get(bean.getUser_id())), mAHead);
+                            FrescoUtil.loadImage(StringUtil.getResourceUrl(mHeadUrlMap.get(bean.getUser_id())), mAHead);
                             break;
                         case "2":
                             mBLayout.setBackground(ContextCompat.getDrawable(mContext, (bean.getResult() == 0) ? R.drawable.shape_orange_radius17 : R.drawable.shape_green_radius17));
@@ -913,7 +852,7 @@ public class GameActivity extends BaseActivity implements ChatView {
                             mBIcon.setImageResource((bean.getResult() == 0) ? R.drawable.teamup_icon_wrong : R.drawable.teamup_icon_right);
                             mBHeadbg.setVisibility(View.VISIBLE);
                             mBHeadbg.setBackground(ContextCompat.getDrawable(mContext, (bean.getGroup_id() == 1) ? R.drawable.shape_oval_orange : R.drawable.shape_oval_blue));
-                            FrescoUtil.loadImage(StringUtil.getImageUrl(mHeadUrlMap.get(bean.getUser_id())), mBHead);
+                            FrescoUtil.loadImage(StringUtil.getResourceUrl(mHeadUrlMap.get(bean.getUser_id())), mBHead);
                             break;
                         case "3":
                             mCLayout.setBackground(ContextCompat.getDrawable(mContext, (bean.getResult() == 0) ? R.drawable.shape_orange_radius17 : R.drawable.shape_green_radius17));
@@ -921,7 +860,7 @@ public class GameActivity extends BaseActivity implements ChatView {
                             mCIcon.setImageResource((bean.getResult() == 0) ? R.drawable.teamup_icon_wrong : R.drawable.teamup_icon_right);
                             mCHeadbg.setVisibility(View.VISIBLE);
                             mCHeadbg.setBackground(ContextCompat.getDrawable(mContext, (bean.getGroup_id() == 1) ? R.drawable.shape_oval_orange : R.drawable.shape_oval_blue));
-                            FrescoUtil.loadImage(StringUtil.getImageUrl(mHeadUrlMap.get(bean.getUser_id())), mCHead);
+                            FrescoUtil.loadImage(StringUtil.getResourceUrl(mHeadUrlMap.get(bean.getUser_id())), mCHead);
                             break;
                         case "4":
                             mDLayout.setBackground(ContextCompat.getDrawable(mContext, (bean.getResult() == 0) ? R.drawable.shape_orange_radius17 : R.drawable.shape_green_radius17));
@@ -929,7 +868,7 @@ public class GameActivity extends BaseActivity implements ChatView {
                             mDIcon.setImageResource((bean.getResult() == 0) ? R.drawable.teamup_icon_wrong : R.drawable.teamup_icon_right);
                             mDHeadbg.setVisibility(View.VISIBLE);
                             mDHeadbg.setBackground(ContextCompat.getDrawable(mContext, (bean.getGroup_id() == 1) ? R.drawable.shape_oval_orange : R.drawable.shape_oval_blue));
-                            FrescoUtil.loadImage(StringUtil.getImageUrl(mHeadUrlMap.get(bean.getUser_id())), mDHead);
+                            FrescoUtil.loadImage(StringUtil.getResourceUrl(mHeadUrlMap.get(bean.getUser_id())), mDHead);
                             break;
                     }
                 }
@@ -955,14 +894,16 @@ public class GameActivity extends BaseActivity implements ChatView {
     }
 
     /**
-     * Handles the round start (7_14). It stores the round counters and question type, then lays
-     * out either a duel with the animated VS preview or an open grab round.
+     * Handles the round start (start_do_answer). It stores the round counters and question type,
+     * then lays out either a duel with the animated VS preview or an open grab round.
      */
     final void refreshRound(StartAnswerCallback callback) {
         currentRound = callback.getCur_round();
         totalRound = callback.getTotal_round();
         StartAnswerCallback.QuestionBean questionBean = callback.getQuestion();
         currentType = questionBean.getType();
+        currentRedID = callback.getRed_user_id();
+        currentBlueID = callback.getBlue_user_id();
         RoomInfo.UserListBean red = mPlayerMap.get(callback.getRed_user_id());
         RoomInfo.UserListBean blue = mPlayerMap.get(callback.getBlue_user_id());
         mAnswering1.setVisibility(View.GONE);
@@ -985,8 +926,8 @@ public class GameActivity extends BaseActivity implements ChatView {
             canAnswer = user.getUser_id() == red.getUser_id() || user.getUser_id() == blue.getUser_id();
             mPreviewRoundTitle.setText(StringUtil.getRoundText(callback.getCur_round()));
             mPreviewLineupText.setText(StringUtil.getLineupText(red.getUser_name(), blue.getUser_name()));
-            FrescoUtil.loadImage(StringUtil.getImageUrl(red.getIcon_big()), mPreviewRedIcon);
-            FrescoUtil.loadImage(StringUtil.getImageUrl(blue.getIcon_big()), mPreviewBlueIcon);
+            FrescoUtil.loadImage(StringUtil.getResourceUrl(red.getIcon_big()), mPreviewRedIcon);
+            FrescoUtil.loadImage(StringUtil.getResourceUrl(blue.getIcon_big()), mPreviewBlueIcon);
             mDetailAText.setText(StringUtil.getOption(questionBean.getOption(), 0));
             mDetailBText.setText(StringUtil.getOption(questionBean.getOption(), 1));
             mDetailCText.setText(StringUtil.getOption(questionBean.getOption(), 2));
@@ -1113,7 +1054,7 @@ public class GameActivity extends BaseActivity implements ChatView {
             mQuickAnswer.setOnClickListener((view) -> {
                 activity.webSocket.send(activity.command.quickAnswer());
             });
-            // Nobody may answer until a 7_10 grab gives `canAnswer` to the grabber.
+            // Nobody may answer until a quick_answer grab gives `canAnswer` to the grabber.
             canAnswer = false;
             initAnswerState();
             // Shows the full time, for example "10s", during the 1500 ms before the countdown
@@ -1155,16 +1096,16 @@ public class GameActivity extends BaseActivity implements ChatView {
         if (canAnswer) {
             switch (view.getId()) {
                 case R.id.a_layout:
-                    webSocket.send(command.daAnswer("1"));
+                    webSocket.send(command.doAnswer("1"));
                     break;
                 case R.id.b_layout:
-                    webSocket.send(command.daAnswer("2"));
+                    webSocket.send(command.doAnswer("2"));
                     break;
                 case R.id.c_layout:
-                    webSocket.send(command.daAnswer("3"));
+                    webSocket.send(command.doAnswer("3"));
                     break;
                 case R.id.d_layout:
-                    webSocket.send(command.daAnswer("4"));
+                    webSocket.send(command.doAnswer("4"));
                     break;
             }
             // The chosen option turns green at once, before any result arrives.
@@ -1287,10 +1228,10 @@ public class GameActivity extends BaseActivity implements ChatView {
             mHeadLayout2.setVisibility(View.VISIBLE);
             mHeadLayout3.setVisibility(View.VISIBLE);
             mHeadLayout4.setVisibility(View.VISIBLE);
-            FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(0).getIcon_big()), mHead1);
-            FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(1).getIcon_big()), mHead2);
-            FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(2).getIcon_big()), mHead3);
-            FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(3).getIcon_big()), mHead4);
+            FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(0).getIcon_big()), mHead1);
+            FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(1).getIcon_big()), mHead2);
+            FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(2).getIcon_big()), mHead3);
+            FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(3).getIcon_big()), mHead4);
         } else {
             mMoreBtn.setVisibility(View.GONE);
             mHeadLayout1.setVisibility(View.GONE);
@@ -1300,31 +1241,31 @@ public class GameActivity extends BaseActivity implements ChatView {
             switch (viewerList.size()) {
                 case 1:
                     mHeadLayout1.setVisibility(View.VISIBLE);
-                    FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(0).getIcon_big()), mHead1);
+                    FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(0).getIcon_big()), mHead1);
                     break;
                 case 2:
                     mHeadLayout1.setVisibility(View.VISIBLE);
                     mHeadLayout2.setVisibility(View.VISIBLE);
-                    FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(0).getIcon_big()), mHead1);
-                    FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(1).getIcon_big()), mHead2);
+                    FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(0).getIcon_big()), mHead1);
+                    FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(1).getIcon_big()), mHead2);
                     break;
                 case 3:
                     mHeadLayout1.setVisibility(View.VISIBLE);
                     mHeadLayout2.setVisibility(View.VISIBLE);
                     mHeadLayout3.setVisibility(View.VISIBLE);
-                    FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(0).getIcon_big()), mHead1);
-                    FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(1).getIcon_big()), mHead2);
-                    FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(2).getIcon_big()), mHead3);
+                    FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(0).getIcon_big()), mHead1);
+                    FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(1).getIcon_big()), mHead2);
+                    FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(2).getIcon_big()), mHead3);
                     break;
                 case 4:
                     mHeadLayout1.setVisibility(View.VISIBLE);
                     mHeadLayout2.setVisibility(View.VISIBLE);
                     mHeadLayout3.setVisibility(View.VISIBLE);
                     mHeadLayout4.setVisibility(View.VISIBLE);
-                    FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(0).getIcon_big()), mHead1);
-                    FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(1).getIcon_big()), mHead2);
-                    FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(2).getIcon_big()), mHead3);
-                    FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(3).getIcon_big()), mHead4);
+                    FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(0).getIcon_big()), mHead1);
+                    FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(1).getIcon_big()), mHead2);
+                    FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(2).getIcon_big()), mHead3);
+                    FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(3).getIcon_big()), mHead4);
                     break;
             }
         }
@@ -1455,7 +1396,7 @@ public class GameActivity extends BaseActivity implements ChatView {
         if (user.getUser_id() == 0) {
             FrescoUtil.loadResPic(view, R.drawable.teamup_bg_emptyanswers);
         } else {
-            FrescoUtil.loadImage(StringUtil.getImageUrl(user.getIcon_big()), view);
+            FrescoUtil.loadImage(StringUtil.getResourceUrl(user.getIcon_big()), view);
             view.setAlpha(user.isIs_ready() ? 1.0f : 0.5f);
         }
     }
@@ -1527,8 +1468,8 @@ public class GameActivity extends BaseActivity implements ChatView {
     }
 
     /**
-     * Only asks the server to send the gift. The animation runs when the 7_16 event comes back,
-     * for the sender too.
+     * Only asks the server to send the gift. The animation runs when the send_gift event comes
+     * back, for the sender too.
      */
     @OnClick(R.id.gift_btn)
     public void onMGiftBtnClicked() {
@@ -1541,7 +1482,7 @@ public class GameActivity extends BaseActivity implements ChatView {
     /**
      * Viewers (index 0) cannot pick. The picked icon goes into the slot that matches this user's
      * seat. Tile cN sends `CATEGORY[N]`, so index 0 of that array is never sent. The tile is
-     * hidden locally before the server's 7_9 confirms the pick.
+     * hidden locally before the server's choice_category confirms the pick.
      */
     @OnClick({R.id.c1, R.id.c2, R.id.c3, R.id.c4, R.id.c5, R.id.c6, R.id.c7, R.id.c8, R.id.c9,
             R.id.c10, R.id.c11, R.id.c12, R.id.c13, R.id.c14, R.id.c15, R.id.c16})
@@ -1633,21 +1574,27 @@ public class GameActivity extends BaseActivity implements ChatView {
     public void onSeatClicked(View view) {
         switch (view.getId()) {
             case R.id.red1:
+            case R.id.iv_red_head1:
                 clickSeat(1);
                 break;
             case R.id.red2:
+            case R.id.iv_red_head2:
                 clickSeat(2);
                 break;
             case R.id.red3:
+            case R.id.iv_red_head3:
                 clickSeat(3);
                 break;
             case R.id.blue1:
+            case R.id.iv_blue_head1:
                 clickSeat(4);
                 break;
             case R.id.blue2:
+            case R.id.iv_blue_head2:
                 clickSeat(5);
                 break;
             case R.id.blue3:
+            case R.id.iv_blue_head3:
                 clickSeat(6);
                 break;
         }
@@ -1687,6 +1634,17 @@ public class GameActivity extends BaseActivity implements ChatView {
 
     @OnClick(R.id.more_btn)
     public void onMMoreBtnClicked() {
+    }
+
+    /**
+     * The rose and the chalk beside the answer bubbles send gift 1 (rose) or 2 (chalk) to this
+     * round's red player (left) or blue player (right).
+     */
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        long otherId = id == R.id.iv_gift_rose_left || id == R.id.iv_gift_chalkhead_left ? currentRedID : currentBlueID;
+        int giftId = id == R.id.iv_gift_rose_left || id == R.id.iv_gift_rose_right ? 1 : 2;
+        webSocket.send(command.sendGift(giftId, String.valueOf(otherId), 1));
     }
 
     @Override
@@ -1931,4 +1889,21 @@ public class GameActivity extends BaseActivity implements ChatView {
         });
     }
 
+    /**
+     * Observers of the game's socket events.
+     */
+    static class GameObserver {
+
+        /**
+         * Observes the end of an answer round; RoundAnswerTimer writes its countdown to this
+         * activity.
+         */
+        static class EndAnswerObserver {
+            final GameActivity gameActivity;
+
+            EndAnswerObserver(GameActivity gameActivity) {
+                this.gameActivity = gameActivity;
+            }
+        }
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.gson.Gson;
-import com.symevik.shutiao.fragment.TeamGameResultDialog;
+import com.symevik.shutiao.dialog.TeamGameResultDialog;
 import com.symevik.shutiao.model.ChooseCategoryCallback;
 import com.symevik.shutiao.model.EndAnswerCallback;
 import com.symevik.shutiao.model.EndGameCallback;

@@ -27,6 +27,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -44,11 +45,11 @@ import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.symevik.shutiao.R;
 import com.symevik.shutiao.ShutiaoApplication;
 import com.symevik.shutiao.common.BaseActivity;
-import com.symevik.shutiao.fragment.GameGiftDialog;
-import com.symevik.shutiao.fragment.QuickAnswerDialog;
-import com.symevik.shutiao.fragment.SoloGameResultDialog;
-import com.symevik.shutiao.fragment.TipsDialog;
-import com.symevik.shutiao.fragment.UserInfoDialog;
+import com.symevik.shutiao.dialog.GameGiftDialog;
+import com.symevik.shutiao.dialog.QuickAnswerDialog;
+import com.symevik.shutiao.dialog.SoloGameResultDialog;
+import com.symevik.shutiao.dialog.TipsDialog;
+import com.symevik.shutiao.dialog.UserInfoDialog;
 import com.symevik.shutiao.model.ChatBean;
 import com.symevik.shutiao.model.EditorHolder;
 import com.symevik.shutiao.model.EndAnswerCallback;
@@ -72,6 +73,13 @@ import com.symevik.shutiao.util.LogUtil;
 import com.symevik.shutiao.util.SocketCommand;
 import com.symevik.shutiao.util.StringUtil;
 import com.symevik.shutiao.util.ToastUtil;
+import com.symevik.shutiao.widget.ChoiceQuestionView;
+import com.symevik.shutiao.widget.CompletionQuestionView;
+import com.symevik.shutiao.widget.MusicQuestionView;
+import com.symevik.shutiao.widget.OpeningQuestionView;
+import com.symevik.shutiao.widget.UnsupportedView;
+import com.symevik.shutiao.widget.VideoQuestionView;
+import com.symevik.shutiao.widget.VoiceQuestionView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMConversationType;
@@ -286,6 +294,33 @@ public class SoloGameActivity extends BaseActivity implements ChatView {
     TextView mMoreBtn;
     @BindView(2131296343)
     FrameLayout mBlackBoardLayout;
+    /**
+     * Views of the newer layout of this screen; SoloGameActivity_ViewBinding sets them.
+     */
+    TextView mVoiceText, mUserAnswerText, tvCountDown, tvScore1, tvScore2, tvScore3, tvScore4,
+            tvScore5, tvScore6, tv_gift_text;
+    LinearLayout mVoiceEntering, mVoiceStateLayout;
+    FrameLayout mVoiceBg, mViewerAnsweringUserBg, mViewerAnsweringLayout,
+            mViewerChoiceAnsweringLayout, mUserAnswerLayout, mViewerChoiceUserBg1, mContent, mRoot,
+            userGiftLayout;
+    SimpleDraweeView mViewerAnsweringUser, mUserAnswerHead, mViewerChoiceUserHead1, ivHead1,
+            ivHead2, ivHead3, ivHead4, ivHead5, ivHead6;
+    SVGAImageView mQuickAnswer, svga_home_bg_bb, svga_open_level;
+    View svga_home_bg_bb2;
+    ChoiceQuestionView choice_question_view;
+    CompletionQuestionView complete_question_view;
+    VoiceQuestionView voice_question_view;
+    MusicQuestionView music_question_view;
+    VideoQuestionView video_question_view;
+    UnsupportedView unsupported_view;
+    ImageView mBigCircle, mLittleCircle, mIvVoiceCorrect, mAnswerBtn, ivHeadBg1, ivMic1, ivResult1,
+            ivAnswering1, ivHeadBg2, ivMic2, ivResult2, ivAnswering2, ivHeadBg3, ivMic3, ivResult3,
+            ivAnswering3, ivHeadBg4, ivMic4, ivResult4, ivAnswering4, ivHeadBg5, ivMic5, ivResult5,
+            ivAnswering5, ivHeadBg6, ivMic6, ivResult6, ivAnswering6, ivGiftRose, ivGiftChalkhead;
+    RecyclerView rv_viewer;
+    RelativeLayout rrHeadLayout1, rrHeadLayout2, rrHeadLayout3, rrHeadLayout4, rrHeadLayout5,
+            rrHeadLayout6;
+    OpeningQuestionView opening_question_view;
 
     private CommonAdapter mChatAdapter;
     private AnimatorSet animatorSet;
@@ -415,7 +450,7 @@ public class SoloGameActivity extends BaseActivity implements ChatView {
                     FrescoUtil.loadResPic((SimpleDraweeView) holder.getView(R.id.chat_head), R.mipmap.logo);
                 } else if (chatBean.getType() == 1) {
                     holder.setTextColorRes(R.id.chat_text, R.color.colore3);
-                    FrescoUtil.loadImage(StringUtil.getImageUrl(mHeadUrlMap.get(chatBean.getUser_id())), (SimpleDraweeView) holder.getView(R.id.chat_head));
+                    FrescoUtil.loadImage(StringUtil.getResourceUrl(mHeadUrlMap.get(chatBean.getUser_id())), (SimpleDraweeView) holder.getView(R.id.chat_head));
                     holder.setOnClickListener(R.id.chat_layout, view -> showUserInfoCard(chatBean.getUser_id()));
                 }
                 holder.setText(R.id.chat_text, chatBean.getContent());
@@ -595,7 +630,7 @@ public class SoloGameActivity extends BaseActivity implements ChatView {
         mExecutor = Executors.newFixedThreadPool(5);
         webSocket = socket.getSocket();
         // Mode 0 enters matchmaking. Any other mode joins the room named by the "room" extra.
-        webSocket.send(mode == 0 ? command.joinMactch() : command.joinRoom(room));
+        webSocket.send(mode == 0 ? command.joinSingleMactch() : command.joinRoom(room));
         giftQueue = new ArrayBlockingQueue<>(100);
         svgaParser = new SVGAParser(this);
         // Single consumer for the gift queue. take blocks until a gift arrives, and each gift is
@@ -617,7 +652,7 @@ public class SoloGameActivity extends BaseActivity implements ChatView {
         });
         // Before a match, back cancels matchmaking on the server and closes the screen.
         mBackBtn.setOnClickListener(v -> {
-            webSocket.send(command.cancelMactch());
+            webSocket.send(command.cancelMactch(true));
             finish();
         });
 
@@ -854,7 +889,7 @@ public class SoloGameActivity extends BaseActivity implements ChatView {
                     if (TextUtils.isEmpty(content)) {
                         ToastUtil.showShortCenter(mContext, "请输入答案");
                     } else {
-                        webSocket.send(command.daAnswer(content));
+                        webSocket.send(command.doAnswer(content));
                         mCompletionEditLayout.setVisibility(View.GONE);
                         mCompletionContentText.setText(mCompletionEdittext.getText().toString());
                     }
@@ -1117,10 +1152,10 @@ public class SoloGameActivity extends BaseActivity implements ChatView {
             mHeadLayout2.setVisibility(View.VISIBLE);
             mHeadLayout3.setVisibility(View.VISIBLE);
             mHeadLayout4.setVisibility(View.VISIBLE);
-            FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(0).getIcon_big()), mHead1);
-            FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(1).getIcon_big()), mHead2);
-            FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(2).getIcon_big()), mHead3);
-            FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(3).getIcon_big()), mHead4);
+            FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(0).getIcon_big()), mHead1);
+            FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(1).getIcon_big()), mHead2);
+            FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(2).getIcon_big()), mHead3);
+            FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(3).getIcon_big()), mHead4);
         } else {
             mMoreBtn.setVisibility(View.GONE);
             mHeadLayout1.setVisibility(View.GONE);
@@ -1133,28 +1168,28 @@ public class SoloGameActivity extends BaseActivity implements ChatView {
                     mHeadLayout2.setVisibility(View.VISIBLE);
                     mHeadLayout3.setVisibility(View.VISIBLE);
                     mHeadLayout4.setVisibility(View.VISIBLE);
-                    FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(0).getIcon_big()), mHead1);
-                    FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(1).getIcon_big()), mHead2);
-                    FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(2).getIcon_big()), mHead3);
-                    FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(3).getIcon_big()), mHead4);
+                    FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(0).getIcon_big()), mHead1);
+                    FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(1).getIcon_big()), mHead2);
+                    FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(2).getIcon_big()), mHead3);
+                    FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(3).getIcon_big()), mHead4);
                     break;
                 case 3:
                     mHeadLayout1.setVisibility(View.VISIBLE);
                     mHeadLayout2.setVisibility(View.VISIBLE);
                     mHeadLayout3.setVisibility(View.VISIBLE);
-                    FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(0).getIcon_big()), mHead1);
-                    FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(1).getIcon_big()), mHead2);
-                    FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(2).getIcon_big()), mHead3);
+                    FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(0).getIcon_big()), mHead1);
+                    FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(1).getIcon_big()), mHead2);
+                    FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(2).getIcon_big()), mHead3);
                     break;
                 case 2:
                     mHeadLayout1.setVisibility(View.VISIBLE);
                     mHeadLayout2.setVisibility(View.VISIBLE);
-                    FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(0).getIcon_big()), mHead1);
-                    FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(1).getIcon_big()), mHead2);
+                    FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(0).getIcon_big()), mHead1);
+                    FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(1).getIcon_big()), mHead2);
                     break;
                 case 1:
                     mHeadLayout1.setVisibility(View.VISIBLE);
-                    FrescoUtil.loadImage(StringUtil.getImageUrl(viewerList.get(0).getIcon_big()), mHead1);
+                    FrescoUtil.loadImage(StringUtil.getResourceUrl(viewerList.get(0).getIcon_big()), mHead1);
                     break;
             }
         }
@@ -1296,7 +1331,7 @@ public class SoloGameActivity extends BaseActivity implements ChatView {
         if (userListBean.getUser_id() == 0) {
             FrescoUtil.loadResPic(headView, R.drawable.teamup_bg_emptyanswers);
         } else {
-            FrescoUtil.loadImage(StringUtil.getImageUrl(userListBean.getIcon_big()), headView);
+            FrescoUtil.loadImage(StringUtil.getResourceUrl(userListBean.getIcon_big()), headView);
             headView.setAlpha(userListBean.isIs_ready() ? 1f : 0.5f);
         }
     }
@@ -1404,16 +1439,16 @@ public class SoloGameActivity extends BaseActivity implements ChatView {
         if (currentIndex != 0) {
             switch (view.getId()) {
                 case R.id.a_layout:
-                    webSocket.send(command.daAnswer("1"));
+                    webSocket.send(command.doAnswer("1"));
                     break;
                 case R.id.b_layout:
-                    webSocket.send(command.daAnswer("2"));
+                    webSocket.send(command.doAnswer("2"));
                     break;
                 case R.id.c_layout:
-                    webSocket.send(command.daAnswer("3"));
+                    webSocket.send(command.doAnswer("3"));
                     break;
                 case R.id.d_layout:
-                    webSocket.send(command.daAnswer("4"));
+                    webSocket.send(command.doAnswer("4"));
                     break;
             }
             view.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_green_radius17));
@@ -1435,21 +1470,27 @@ public class SoloGameActivity extends BaseActivity implements ChatView {
     public void onSeatClicked(View view) {
         switch (view.getId()) {
             case R.id.p1_head:
+            case R.id.iv_head1:
                 clickSeat(1);
                 break;
             case R.id.p2_head:
+            case R.id.iv_head2:
                 clickSeat(2);
                 break;
             case R.id.p3_head:
+            case R.id.iv_head3:
                 clickSeat(3);
                 break;
             case R.id.p4_head:
+            case R.id.iv_head4:
                 clickSeat(4);
                 break;
             case R.id.p5_head:
+            case R.id.iv_head5:
                 clickSeat(5);
                 break;
             case R.id.p6_head:
+            case R.id.iv_head6:
                 clickSeat(6);
                 break;
 

@@ -1,6 +1,6 @@
 package com.symevik.shutiao.activity;
 
-import com.symevik.shutiao.fragment.TeamGameResultDialog;
+import com.symevik.shutiao.dialog.TeamGameResultDialog;
 
 import okhttp3.WebSocket;
 

@@ -2,8 +2,8 @@ package com.symevik.shutiao.activity;
 
 import android.support.v4.app.FragmentActivity;
 
-import com.symevik.shutiao.fragment.GameGiftDialog;
-import com.symevik.shutiao.fragment.UserInfoDialog;
+import com.symevik.shutiao.dialog.GameGiftDialog;
+import com.symevik.shutiao.dialog.UserInfoDialog;
 import com.symevik.shutiao.model.UserInfoCard;
 import com.symevik.shutiao.network.BaseObserver;
 import com.symevik.shutiao.util.ToastUtil;

@@ -22,7 +22,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         // Slots 3 to 12 are found by id, and slots 0 to 2 by binding tags. The array size of 13
         // must stay above slot 12.
         sViewsWithIds.put(R.id.userinfo_layout, 3);
-        sViewsWithIds.put(R.id.headImage, 4);
+        sViewsWithIds.put(R.id.head_image, 4);
         sViewsWithIds.put(R.id.blacklist_layout, 5);
         sViewsWithIds.put(R.id.tickling_layout, 6);
         sViewsWithIds.put(R.id.appraise_layout, 7);

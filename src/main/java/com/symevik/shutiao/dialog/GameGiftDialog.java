@@ -156,9 +156,11 @@ public class GameGiftDialog extends DialogFragment {
         chooseIndex = getArguments().getInt("chooseIndex");
         giftIndex = getArguments().getInt("giftIndex");
 
-        // The gift list comes from the host activity, so this dialog must be hosted by a
-        // BaseGameActivity or the cast throws.
-        giftList = ((BaseGameActivity) getActivity()).giftList;
+        // The gift list comes from the host activity. A host that is not a BaseGameActivity has
+        // none, and initView then reports that the gifts could not be loaded.
+        if (getActivity() instanceof BaseGameActivity) {
+            giftList = ((BaseGameActivity) getActivity()).giftList;
+        }
     }
 
     @NonNull
@@ -539,12 +541,24 @@ public class GameGiftDialog extends DialogFragment {
     }
 
     /**
+     * The same dialog with the first gift selected.
+     */
+    public static GameGiftDialog showDialog(FragmentActivity activity,
+                                            User user,
+                                            List<RoomInfo.UserListBean> userList,
+                                            boolean isTeam,
+                                            int chooseIndex) {
+        return showDialog(activity, user, userList, isTeam, chooseIndex, 0);
+    }
+
+    /**
      * sendGift carries the gift id, the target user id and a count. onGiftSelect receives a
-     * 1-based gift position.
+     * 1-based gift position; a listener that does not track the choice can leave it out.
      */
     public interface OnSendGiftListener {
         void sendGift(SendGiftBean bean);
 
-        void onGiftSelect(int position);
+        default void onGiftSelect(int position) {
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
@@ -23,7 +24,6 @@ import butterknife.Unbinder;
 
 import com.symevik.shutiao.R;
 import com.symevik.shutiao.ShutiaoApplication;
-import com.symevik.shutiao.activity.HomeGameActivity;
 import com.symevik.shutiao.util.DimensionUtil;
 
 /**
@@ -109,9 +109,9 @@ public class QuickAnswerDialog extends DialogFragment {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // With the 800 ms delay, dismissal comes about 1800 ms after start(). This relies
-                // on HomeGameActivity.homeHandler being set while the dialog shows.
-                HomeGameActivity.homeHandler.postDelayed(() -> {
+                // With the 800 ms delay, dismissal comes about 1800 ms after start(). The handler
+                // is the main thread's own, so any host can show the dialog.
+                new Handler().postDelayed(() -> {
                     QuickAnswerDialog.this.dismiss();
                 }, 800);
             }

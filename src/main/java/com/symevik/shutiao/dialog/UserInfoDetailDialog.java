@@ -127,7 +127,7 @@ public class UserInfoDetailDialog extends DialogFragment {
             });
         });
 
-        RecyclerView recyclerView = view.findViewById(R.id.rv_achievement);
+        RecyclerView recyclerView = view.findViewById(R.id.achievement_rcv);
         getAchievements(recyclerView);
 
         // The window size is fixed at 345x585 dp and is applied after setContentView, on the

@@ -40,12 +40,14 @@ import org.json.JSONObject;
 public class UserInfoDialog extends DialogFragment {
 
     /**
-     * Callbacks for the gift button. kick is declared but never called from this dialog.
+     * Callbacks for the gift button. kick is declared but never called from this dialog, so a
+     * listener may leave it out.
      */
     public interface OnClickListener {
         void gift(long useId);
 
-        void kick(long userId);
+        default void kick(long userId) {
+        }
     }
 
     private DialogUserinfoBinding binding;

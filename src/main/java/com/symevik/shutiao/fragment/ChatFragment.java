@@ -17,6 +17,7 @@ import android.view.WindowManager;
 import com.symevik.shutiao.R;
 import com.symevik.shutiao.activity.ChipsFlutterActivity;
 import com.symevik.shutiao.activity.HomeGameActivity;
+import com.symevik.shutiao.activity.MainActivity;
 import com.symevik.shutiao.common.BaseFragment;
 import com.symevik.shutiao.model.CheckContent;
 import com.symevik.shutiao.model.MessageChatBean;
@@ -127,6 +128,8 @@ public class ChatFragment extends BaseFragment {
             EnvironmentUtil.hideKeyboard(chatPanel.mInputGroup.msgEditor);
             if (getActivity() instanceof HomeGameActivity) {
                 ((HomeGameActivity) getActivity()).refreshMessage();
+            } else if (getActivity() instanceof MainActivity) {
+                ((MainActivity) getActivity()).refreshChatList();
             }
             back();
         });
@@ -235,10 +238,13 @@ public class ChatFragment extends BaseFragment {
 
     @Override
     public boolean onBackPressed() {
-        // Assumes a HomeGameActivity host; any other host fails the cast below. The flag is
-        // cleared before the refresh.
+        // The flag is cleared before the host's message list is refreshed.
         isShowChat = false;
-        ((HomeGameActivity) getActivity()).refreshMessage();
+        if (getActivity() instanceof HomeGameActivity) {
+            ((HomeGameActivity) getActivity()).refreshMessage();
+        } else if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).refreshChatList();
+        }
         return super.onBackPressed();
     }
 

@@ -88,7 +88,7 @@ class PersonalFragment : BaseFragment() {
                     R.drawable.icon_gender_girl
                 })
             }
-            FrescoUtil.loadHead(t.user_info.icon_big, fragment.view?.findViewById<SimpleDraweeView>(R.id.head))
+            FrescoUtil.loadHead(t.user_info.icon_big, fragment.view?.findViewById<SimpleDraweeView>(R.id.head_image))
             fragment.view!!.findViewById<RecyclerView>(R.id.achievement_rcv).layoutManager =
                 LinearLayoutManager(fragment.context, LinearLayoutManager.HORIZONTAL, false)
             fragment.view!!.findViewById<RecyclerView>(R.id.achievement_rcv).adapter = object : CommonAdapter<UserInfoCard.AchievementBean>(fragment.context, R.layout.item_achievement, t.finish_achievement) {

@@ -1,6 +1,7 @@
 package com.symevik.shutiao.network;
 
 import com.symevik.shutiao.ShutiaoApplication;
+import com.symevik.shutiao.common.Constant;
 import com.symevik.shutiao.util.LogUtil;
 import com.symevik.shutiao.util.StringUtil;
 
@@ -110,7 +111,7 @@ public class ShutiaoRetrofit {
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("https://api.example/Shutiao/")
+                .baseUrl(System.getProperty(Constant.API_URL_SETTING, "https://api.example/Shutiao/"))
                 .build();
     }
 

@@ -29,7 +29,7 @@ public class OpeningQuestionView_ViewBinding<T extends OpeningQuestionView> impl
     // Each lookup throws at once if the id is absent or the view has a different type. The quoted
     // field name is used in that error message.
     target.mSpeakingBg = Utils.findRequiredViewAsType(source, R.id.bg_speaking, "field 'mSpeakingBg'", ImageView.class);
-    target.mHeadImage = Utils.findRequiredViewAsType(source, R.id.headimage, "field 'mHeadImage'", SimpleDraweeView.class);
+    target.mHeadImage = Utils.findRequiredViewAsType(source, R.id.head_image, "field 'mHeadImage'", SimpleDraweeView.class);
     target.mHeadLayout = Utils.findRequiredViewAsType(source, R.id.head_layout, "field 'mHeadLayout'", FrameLayout.class);
     target.mTvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'mTvState'", TextView.class);
     target.mBtnToupiao = Utils.findRequiredViewAsType(source, R.id.btn_toupiao, "field 'mBtnToupiao'", ImageView.class);

@@ -1,0 +1,10 @@
+package com.symevik.shutiao.model;
+
+public class DoAnswerCallback {
+
+    private String result;
+
+    public String getResult() {
+        return result;
+    }
+}

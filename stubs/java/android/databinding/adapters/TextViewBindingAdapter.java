@@ -1,0 +1,19 @@
+// Stand-in for the data-binding runtime's TextViewBindingAdapter: sets a TextView's text only when it changed.
+package android.databinding.adapters;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+public class TextViewBindingAdapter {
+
+    public static void setText(TextView view, CharSequence text) {
+        CharSequence oldText = view.getText();
+        if (text == oldText || (text == null && oldText.length() == 0)) {
+            return;
+        }
+        if (text != null && TextUtils.equals(text, oldText)) {
+            return;
+        }
+        view.setText(text);
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Tencent IM SDK's message extension: lists and deletes the in-memory conversations.
+package com.tencent.imsdk.ext.message;
+
+import com.tencent.imsdk.TIMConversation;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+
+import java.util.List;
+
+public class TIMManagerExt {
+    private static final TIMManagerExt instance = new TIMManagerExt();
+
+    public static TIMManagerExt getInstance() {
+        return instance;
+    }
+
+    public List<TIMConversation> getConversationList() {
+        return TIMManager.getInstance().conversationList();
+    }
+
+    public boolean deleteConversationAndLocalMsgs(TIMConversationType type, String peer) {
+        return TIMManager.getInstance().removeConversation(type, peer);
+    }
+}

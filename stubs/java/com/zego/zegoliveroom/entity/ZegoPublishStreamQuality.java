@@ -1,0 +1,5 @@
+// Stand-in for the Zego live-room SDK's ZegoPublishStreamQuality; no sound runs here, so it carries nothing.
+package com.zego.zegoliveroom.entity;
+
+public class ZegoPublishStreamQuality {
+}

@@ -1,0 +1,7 @@
+// Stand-in for DanmakuFlameMaster's IDanmakus: a set of danmakus.
+package master.flame.danmaku.danmaku.model;
+
+public interface IDanmakus {
+    /** The last one added, or null when empty. */
+    BaseDanmaku last();
+}
