@@ -10,6 +10,7 @@ public class TIMConversation {
     private final TIMConversationType type;
     private final String peer;
     private final List<TIMMessage> messages = new ArrayList<>();
+    private int readCount;
 
     TIMConversation(TIMConversationType type, String peer) {
         this.type = type;
@@ -24,9 +25,19 @@ public class TIMConversation {
         return peer;
     }
 
-    /** Marks the conversation read up to lastRead (null: all); the stand-in keeps no unread counts. */
+    /** Marks the conversation read up to lastRead (null: all). */
     public void setReadMessage(TIMMessage lastRead, TIMCallBack cb) {
+        readCount = lastRead == null ? messages.size() : messages.indexOf(lastRead) + 1;
         TIMManager.answer(0, null, cb);
+    }
+
+    /** Messages from others after the last one marked read. */
+    public long getUnreadMessageNum() {
+        long unread = 0;
+        for (TIMMessage msg : messages.subList(Math.min(readCount, messages.size()), messages.size())) {
+            if (!msg.sender.equals(TIMManager.getInstance().getLoginUser())) unread++;
+        }
+        return unread;
     }
 
     /** Backs the TUIKit chat panel stand-in: the messages of this conversation, oldest first. */

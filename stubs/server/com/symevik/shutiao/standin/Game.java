@@ -265,7 +265,9 @@ final class Game {
             return;
         }
         phase = 6;
-        deadline.cancel(false);
+        if (deadline != null) {
+            deadline.cancel(false);
+        }
         int type = type(question);
         Map<Long, Integer> before = new HashMap<>(room.scores);
         Map<Long, Integer> results = new HashMap<>();
@@ -375,7 +377,7 @@ final class Game {
         for (int i = 1; i <= 6; i++) {
             Account a = room.seats[i];
             if (!a.robot) {
-                boolean won = room.type == Room.SOLO ? ranked.get(0) == a : room.group(i) == winner;
+                boolean won = room.type == Room.SOLO ? ranked.get(0) == a && room.score(a) > 0 : room.group(i) == winner;
                 reached.put(a, server.accounts.finishGame(a, room.score(a), won));
                 a.records.add(0, record(a));
             }

@@ -95,8 +95,12 @@ final class Lobby {
             case "send_gift":
                 if (room == null) {
                     fail(me, command, "不在房间里");
-                } else if (c.has("is_vote") && room.game != null) {
-                    room.game.vote(me, c);
+                } else if (c.has("is_vote")) {
+                    if (room.game == null) {
+                        fail(me, command, "投票已结束");
+                    } else {
+                        room.game.vote(me, c);
+                    }
                 } else {
                     Gifts.send(server, room, me, c);
                 }
@@ -378,11 +382,11 @@ final class Lobby {
 
     /**
      * The room hot_room offers: one the player is not in and has not been in (history, any list
-     * of room names), a playing one first, else one with a free seat; null when there is none.
+     * of room names), a playing one first, then one with a free seat, then any; null when none.
      */
     Room hotRoom(Account me, String history) {
         Set<String> seen = new HashSet<>(Arrays.asList(history.split("[^0-9]+")));
-        Room open = null;
+        Room best = null;
         for (Room room : rooms.values()) {
             if (room.members().contains(me) || seen.contains(room.name)) {
                 continue;
@@ -390,11 +394,11 @@ final class Lobby {
             if (room.game != null) {
                 return room;
             }
-            if (open == null && room.freeSeat() > 0) {
-                open = room;
+            if (best == null || (best.freeSeat() == 0 && room.freeSeat() > 0)) {
+                best = room;
             }
         }
-        return open;
+        return best;
     }
 
     Room newRoom(int type, boolean robotRoom) {

@@ -170,9 +170,8 @@ public class QuestionContentView extends LinearLayout {
      * 刷新题目
      */
     public void refreshRoundSingle(ShowQuestionCallback sqc, boolean isFirstRound) {
-        // round sound is taken from the previously stored question
         if (isFirstRound)
-            SoundPlayManager.getInstance().playSound(QuestionContentView.sqc.getCur_round() + 13);
+            SoundPlayManager.getInstance().playSound(sqc.getCur_round() + 13);
         // From here the static sqc and the question field hold the new callback.
         // resetSingleAllLayout reads both, so it has to run after this assignment.
         QuestionContentView.sqc = sqc;
