@@ -1,0 +1,579 @@
+// The device stand-in: runs the app under Robolectric against the stand-in server and takes typed commands.
+package com.symevik.shutiao.standin;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.content.res.TypedArray;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.symevik.shutiao.common.Constant;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.BufferedReader;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import io.flutter.app.FlutterFragmentActivity;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.view.FlutterView;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The device stand-in that `bash tools/start.sh` runs: starts the stand-in game server on loopback,
+ * points the app's API setting at it, grants the permissions the splash asks for, opens the
+ * manifest's LAUNCHER activity under Robolectric, then reads commands from standard input, one a
+ * line, and prints the screen after each. Robolectric starts no activity by itself: this class
+ * builds each activity the app starts, keeps the back stack with its lifecycle, and hands results
+ * back to callers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Launcher {
+    private static final String HELP = "commands: tap ID-or-TEXT | type ID TEXT | back | wait SECONDS"
+            + " | call METHOD JSON | restart | screen | quit";
+    private static final long STEP_MS = 20;
+
+    public static void main(String[] args) throws Exception {
+        // The screen holds Chinese text: print UTF-8 whatever the locale.
+        System.setOut(new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8"));
+        Result result = new JUnitCore().run(Launcher.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** An activity on the back stack, with who started it and for which request. */
+    private static class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Activity caller;
+        final Intent intent;
+        final int requestCode;
+        boolean resumed;
+        boolean stopped;
+
+        Entry(ActivityController<? extends Activity> controller, Activity caller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.caller = caller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    private final List<Entry> stack = new ArrayList<>();
+    private final Screen screen = new Screen();
+    private Application app;
+    private GameServer server;
+    private int smsSeen;
+
+    @Test
+    public void run() throws Exception {
+        server = new GameServer();
+        server.start();
+        System.setProperty(Constant.API_URL_SETTING, server.apiUrl());
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        System.out.println("stand-in server at " + server.apiUrl() + "; " + HELP);
+        launchLauncher();
+        print();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        String line;
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line);
+            if (line.equals("quit")) {
+                break;
+            }
+            try {
+                command(line);
+            } catch (Throwable e) {
+                report(e);
+            }
+            idle();
+            follow();
+            print();
+        }
+        server.shutdown();
+    }
+
+    private void command(String line) throws InterruptedException {
+        String[] words = line.split("\\s+", 2);
+        String rest = words.length > 1 ? words[1] : "";
+        switch (words[0]) {
+            case "tap":
+                tap(rest);
+                break;
+            case "type": {
+                String[] parts = rest.split("\\s+", 2);
+                View view = screen.find(roots(), parts[0], true);
+                if (!(view instanceof TextView)) {
+                    System.out.println("no text field " + parts[0]);
+                    return;
+                }
+                view.requestFocus();
+                ((TextView) view).setText(parts.length > 1 ? parts[1] : "");
+                break;
+            }
+            case "back":
+                back();
+                break;
+            case "wait":
+                waitFor((long) (Double.parseDouble(rest) * 1000));
+                break;
+            case "call":
+                call(rest);
+                break;
+            case "restart":
+                closeAll();
+                launchLauncher();
+                break;
+            case "screen":
+                break;
+            default:
+                System.out.println(HELP);
+        }
+    }
+
+    private void tap(String key) {
+        View view = screen.find(roots(), key, false);
+        if (view == null) {
+            System.out.println("nothing to tap: " + key);
+            return;
+        }
+        // A label inside a clickable row or button: the click goes to the nearest clickable ancestor,
+        // or to the list row that holds it.
+        View target = view;
+        while (target != null && !target.isClickable() && !target.hasOnClickListeners()) {
+            if (target.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        if (target == null) {
+            target = view;
+        }
+        if (!target.isEnabled()) {
+            System.out.println("disabled: " + key);
+            return;
+        }
+        target.performClick();
+    }
+
+    private void back() {
+        Activity top = top();
+        if (top == null) {
+            return;
+        }
+        PopupWindow popup = screen.popup();
+        if (popup != null) {
+            popup.dismiss();
+            return;
+        }
+        List<Dialog> dialogs = screen.dialogs(top);
+        if (!dialogs.isEmpty()) {
+            dialogs.get(dialogs.size() - 1).onBackPressed();
+            return;
+        }
+        top.onBackPressed();
+    }
+
+    /** Lets the given wall-clock time pass: background threads run, the main looper's clock keeps pace. */
+    private void waitFor(long millis) throws InterruptedException {
+        long last = System.currentTimeMillis();
+        long end = last + millis;
+        while (last < end) {
+            Thread.sleep(STEP_MS);
+            long now = Math.min(System.currentTimeMillis(), end);
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(now - last, TimeUnit.MILLISECONDS);
+            } catch (Throwable e) {
+                report(e);
+            }
+            last = now;
+            follow();
+        }
+    }
+
+    /** Hands a method call to the top activity's Flutter channel, as the Dart side would. */
+    private void call(String rest) {
+        String[] parts = rest.split("\\s+", 2);
+        Activity top = top();
+        FlutterView view = top instanceof FlutterFragmentActivity ? ((FlutterFragmentActivity) top).getFlutterView()
+                : top == null ? null : Screen.findFlutterView(top.getWindow().getDecorView());
+        MethodChannel.MethodCallHandler handler = view == null ? null
+                : MethodChannel.handlerOf(view, "flutter.io/message");
+        if (handler == null) {
+            System.out.println("no Flutter channel on this screen");
+            return;
+        }
+        Object arguments = parts.length > 1 ? plain(JsonParser.parseString(parts[1])) : null;
+        final Gson gson = new Gson();
+        handler.onMethodCall(new MethodCall(parts[0], arguments), new MethodChannel.Result() {
+            @Override
+            public void success(Object result) {
+                System.out.println("result " + parts[0] + ": " + gson.toJson(result));
+            }
+
+            @Override
+            public void error(String errorCode, String errorMessage, Object errorDetails) {
+                System.out.println("error " + parts[0] + ": " + errorCode + " " + errorMessage
+                        + (errorDetails == null ? "" : " " + gson.toJson(errorDetails)));
+            }
+
+            @Override
+            public void notImplemented() {
+                System.out.println("not implemented: " + parts[0]);
+            }
+        });
+    }
+
+    /** JSON as the Flutter codec hands it over: maps, lists, strings, booleans, Integer/Long/Double. */
+    private static Object plain(JsonElement json) {
+        if (json.isJsonObject()) {
+            Map<String, Object> map = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> e : ((JsonObject) json).entrySet()) {
+                map.put(e.getKey(), plain(e.getValue()));
+            }
+            return map;
+        }
+        if (json.isJsonArray()) {
+            List<Object> list = new ArrayList<>();
+            for (JsonElement e : (JsonArray) json) {
+                list.add(plain(e));
+            }
+            return list;
+        }
+        if (json.isJsonNull()) {
+            return null;
+        }
+        JsonPrimitive value = (JsonPrimitive) json;
+        if (value.isBoolean()) {
+            return value.getAsBoolean();
+        }
+        if (value.isString()) {
+            return value.getAsString();
+        }
+        BigDecimal number = value.getAsBigDecimal();
+        if (number.stripTrailingZeros().scale() > 0) {
+            return number.doubleValue();
+        }
+        long whole = number.longValueExact();
+        return whole == (int) whole ? (Object) (int) whole : (Object) whole;
+    }
+
+    private void launchLauncher() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
+        main.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
+        main.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        start(main, null, -1);
+        idle();
+        follow();
+    }
+
+    private void closeAll() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Entry entry = stack.get(i);
+            entry.activity().finish();
+            end(entry);
+        }
+        stack.clear();
+        shadowOf(app).clearNextStartedActivities();
+    }
+
+    /** Builds what the app started since the last look and drops finished activities, until nothing changes. */
+    private void follow() {
+        for (int round = 0; round < 100; round++) {
+            List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+            ShadowActivity.IntentForResult next;
+            while ((next = shadowOf(app).getNextStartedActivityForResult()) != null) {
+                started.add(next);
+            }
+            shadowOf(app).clearNextStartedActivities();
+            Collections.reverse(started); // the shadow hands out the latest first
+            for (ShadowActivity.IntentForResult s : started) {
+                start(s.intent, stack.isEmpty() ? null : stack.get(stack.size() - 1).activity(), s.requestCode);
+            }
+            boolean dropped = dropFinished();
+            if (started.isEmpty() && !dropped) {
+                return;
+            }
+            idle();
+        }
+    }
+
+    private void start(Intent intent, Activity caller, int requestCode) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info != null && app.getPackageName().equals(info.activityInfo.packageName)) {
+                component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            }
+        }
+        if (component == null || !app.getPackageName().equals(component.getPackageName())) {
+            System.out.println("(outside the app: " + intent + ")");
+            if (caller != null && requestCode >= 0) {
+                // No other app answers here: the caller gets "cancelled", as when the user backs out.
+                shadowOf(caller).receiveResult(intent, Activity.RESULT_CANCELED, null);
+            }
+            return;
+        }
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("no activity class " + component.getClassName());
+            return;
+        }
+        int flags = intent.getFlags();
+        int launchMode = launchMode(component);
+        Entry existing = null;
+        for (Entry entry : stack) {
+            if (entry.activity().getClass() == cls && !entry.activity().isFinishing()) {
+                existing = entry;
+            }
+        }
+        Entry current = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        boolean singleTop = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
+        if (existing != null && (existing == current && singleTop
+                || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                || launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE)) {
+            // Back to the one already there: those above it close, it gets the intent.
+            for (int i = stack.indexOf(existing) + 1; i < stack.size(); i++) {
+                stack.get(i).activity().finish();
+            }
+            pause(current);
+            existing.controller.newIntent(intent);
+            resume(existing);
+            dropFinished();
+            return;
+        }
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (Entry entry : stack) {
+                entry.activity().finish();
+            }
+        }
+        pause(current);
+        Entry entry = new Entry(Robolectric.buildActivity(cls, intent), caller, intent, requestCode);
+        stack.add(entry);
+        System.out.println("started " + cls.getSimpleName());
+        try {
+            entry.controller.setup();
+            entry.resumed = true;
+        } catch (Throwable e) {
+            report(e);
+        }
+        if (current != null && !translucent(entry.activity())) {
+            stop(current);
+        }
+    }
+
+    /** Closes finished activities; the one that comes to the top gets its result and resumes. */
+    private boolean dropFinished() {
+        boolean dropped = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Entry entry = stack.get(i);
+            if (!entry.activity().isFinishing() && !entry.activity().isDestroyed()) {
+                continue;
+            }
+            stack.remove(i);
+            boolean wasLast = i == stack.size();
+            pause(entry);
+            if (entry.caller != null && entry.requestCode >= 0 && stackHolds(entry.caller)) {
+                ShadowActivity result = shadowOf(entry.activity());
+                try {
+                    shadowOf(entry.caller).receiveResult(entry.intent, result.getResultCode(), result.getResultIntent());
+                } catch (Throwable e) {
+                    report(e);
+                }
+            }
+            if (wasLast && topEntry() != null) {
+                resume(topEntry());
+            }
+            end(entry);
+            System.out.println("closed " + entry.activity().getClass().getSimpleName());
+            dropped = true;
+        }
+        return dropped;
+    }
+
+    private boolean stackHolds(Activity activity) {
+        for (Entry entry : stack) {
+            if (entry.activity() == activity) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void pause(Entry entry) {
+        if (entry != null && entry.resumed) {
+            entry.resumed = false;
+            lifecycle(() -> entry.controller.pause());
+        }
+    }
+
+    private void stop(Entry entry) {
+        if (!entry.stopped) {
+            entry.stopped = true;
+            lifecycle(() -> entry.controller.stop());
+        }
+    }
+
+    private void resume(Entry entry) {
+        if (entry.stopped) {
+            entry.stopped = false;
+            lifecycle(() -> entry.controller.restart());
+        }
+        if (!entry.resumed) {
+            entry.resumed = true;
+            lifecycle(() -> entry.controller.resume());
+        }
+    }
+
+    private void end(Entry entry) {
+        pause(entry);
+        stop(entry);
+        if (!entry.activity().isDestroyed()) {
+            lifecycle(() -> entry.controller.destroy());
+        }
+    }
+
+    private void lifecycle(Runnable step) {
+        try {
+            step.run();
+        } catch (Throwable e) {
+            report(e);
+        }
+    }
+
+    private int launchMode(ComponentName component) {
+        try {
+            return app.getPackageManager().getActivityInfo(component, 0).launchMode;
+        } catch (Exception e) {
+            return ActivityInfo.LAUNCH_MULTIPLE;
+        }
+    }
+
+    private static boolean translucent(Activity activity) {
+        TypedArray a = activity.getTheme().obtainStyledAttributes(new int[]{android.R.attr.windowIsTranslucent});
+        boolean translucent = a.getBoolean(0, false);
+        a.recycle();
+        return translucent;
+    }
+
+    private Entry topEntry() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (!stack.get(i).activity().isFinishing()) {
+                return stack.get(i);
+            }
+        }
+        return null;
+    }
+
+    private Activity top() {
+        Entry entry = topEntry();
+        return entry == null ? null : entry.activity();
+    }
+
+    /** What a tap or typing can reach, topmost first: a popup, the top activity's dialogs, the activity. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Activity top = top();
+        if (top == null) {
+            return roots;
+        }
+        PopupWindow popup = screen.popup();
+        if (popup != null && popup.getContentView() != null) {
+            roots.add(popup.getContentView());
+        }
+        List<Dialog> dialogs = screen.dialogs(top);
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            roots.add(dialogs.get(i).getWindow().getDecorView());
+        }
+        roots.add(top.getWindow().getDecorView());
+        return roots;
+    }
+
+    private void print() {
+        // The phone's text messages: each code the server issued since the last look.
+        List<JsonObject> asked = server.requests("sms_code");
+        for (int i = smsSeen; i < asked.size(); i++) {
+            String phone = asked.get(i).get("mobilephone").getAsString();
+            String code = server.smsCode(phone);
+            if (code != null) {
+                System.out.println("sms to " + phone + ": code " + code);
+            }
+        }
+        smsSeen = asked.size();
+        screen.print(top());
+    }
+
+    private void idle() {
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (Throwable e) {
+            report(e);
+        }
+    }
+
+    private static void report(Throwable e) {
+        System.out.println("error: " + e);
+        StackTraceElement[] trace = e.getStackTrace();
+        for (int i = 0; i < Math.min(8, trace.length); i++) {
+            System.out.println("    at " + trace[i]);
+        }
+        if (e.getCause() != null && e.getCause() != e) {
+            System.out.print("caused by: ");
+            report(e.getCause());
+        }
+    }
+}
