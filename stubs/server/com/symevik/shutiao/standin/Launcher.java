@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.BufferedReader;
 import java.io.FileDescriptor;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.math.BigDecimal;
@@ -109,14 +110,8 @@ public class Launcher {
 
     @Test
     public void run() throws Exception {
-        server = new GameServer();
-        server.start();
-        System.setProperty(Constant.API_URL_SETTING, server.apiUrl());
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        open(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         System.out.println("stand-in server at " + server.apiUrl() + "; " + HELP);
-        launchLauncher();
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
@@ -130,15 +125,49 @@ public class Launcher {
                 break;
             }
             try {
-                command(line);
+                perform(line);
             } catch (Throwable e) {
                 report(e);
+                idle();
+                follow();
             }
-            idle();
-            follow();
             print();
         }
+        close();
+    }
+
+    /**
+     * Starts the stand-in server, points the app at it, grants the given permissions and opens the
+     * LAUNCHER activity. Tests drive the app through open, perform and close as the launcher does.
+     */
+    public void open(String... granted) throws IOException {
+        server = new GameServer();
+        server.start();
+        System.setProperty(Constant.API_URL_SETTING, server.apiUrl());
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(granted);
+        launchLauncher();
+    }
+
+    /** Runs one typed command; a second of the device's time passes, as between a person's steps. */
+    public void perform(String line) throws InterruptedException {
+        command(line);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        follow();
+    }
+
+    public void close() throws IOException {
+        closeAll();
         server.shutdown();
+    }
+
+    public GameServer server() {
+        return server;
+    }
+
+    /** The visible view that a command would reach by this id name or text, or null. */
+    public View find(String key) {
+        return screen.find(roots(), key, false);
     }
 
     private void command(String line) throws InterruptedException {
@@ -519,7 +548,7 @@ public class Launcher {
         return null;
     }
 
-    private Activity top() {
+    public Activity top() {
         Entry entry = topEntry();
         return entry == null ? null : entry.activity();
     }
