@@ -1,10 +1,10 @@
 // Stand-in for the Tencent IM SDK: groups kept in memory (id, owner, members); results on the main looper.
 package com.tencent.imsdk;
 
-import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class TIMGroupManager {
     static final int ERR_NOT_MEMBER = 10007;
@@ -14,7 +14,8 @@ public class TIMGroupManager {
     static final int ERR_GROUP_ID_IN_USE = 10021;
 
     private static final TIMGroupManager instance = new TIMGroupManager();
-    private final Map<String, Group> groups = new HashMap<>();
+    /** Also written by the game server's thread (openGroup). */
+    private final Map<String, Group> groups = new ConcurrentHashMap<>();
     private int nextId = 1;
 
     public static TIMGroupManager getInstance() {
@@ -54,6 +55,11 @@ public class TIMGroupManager {
             groups.put(id, new Group(self));
         }
         TIMManager.answer(code, "group id in use", cb, id);
+    }
+
+    /** The IM service's server side: a game server opens a room's group, which players then join. */
+    public void openGroup(String groupId) {
+        groups.putIfAbsent(groupId, new Group("admin"));
     }
 
     public void applyJoinGroup(String groupId, String reason, TIMCallBack cb) {

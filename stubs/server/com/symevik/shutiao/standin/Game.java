@@ -309,7 +309,7 @@ final class Game {
             JsonObject info = room.entry(a);
             info.addProperty("is_room", true);
             for (Account member : room.members()) {
-                lobby.notice(member, "5", "message", "连续答对3题", "name", a.name, "user_info", info);
+                lobby.notice(member, "5", "message", "连续答对3题", "name", "showtime", "user_info", info);
             }
         }
         int bar = server.questions.bar(question);
@@ -321,12 +321,17 @@ final class Game {
     }
 
     /**
-     * The notices after a round: 7 to each person who answered, 8 to their teammates, and in a
-     * solo game 6 to each person with the players they have just passed.
+     * The notices after a round: 2 to the room for each answer (the bottom banner: amazing when
+     * right, diss when wrong), 7 to each person who answered, 8 to their teammates, and in a solo
+     * game 6 to each person with the players they have just passed.
      */
     private void tell(Map<Long, Integer> results, Map<Long, Integer> before) {
         for (Account a : answerers) {
             boolean ok = results.get(a.id) == 1;
+            for (Account member : room.members()) {
+                lobby.notice(member, "2", "message", ok ? "答对了" : "答错了", "sound_effects", ok ? "1" : "0",
+                        "name", ok ? "amazing" : "diss", "user_info", room.entry(a));
+            }
             lobby.notice(a, "7", "message", ok ? "答对了！" : "答错了，再接再厉");
             for (int i = 1; i <= 6; i++) {
                 Account mate = room.seats[i];
@@ -353,8 +358,9 @@ final class Game {
     }
 
     /**
-     * game_end to everyone in the room, with ranks, scores and each one's own review; then each
-     * person's achievements (3) and, once a day, the day's summary (1). A robot room plays on.
+     * game_end to everyone in the room, with ranks, scores and each one's own review; then, once a
+     * day, the day's summary (1). The achievements reached wait for the next login (Lobby). A robot
+     * room plays on.
      */
     private void finish() {
         phase = 0;
@@ -388,9 +394,6 @@ final class Game {
             lobby.send(member, "game_end", value);
             if (member.robot) {
                 continue;
-            }
-            if (reached.containsKey(member) && !reached.get(member).isEmpty()) {
-                lobby.notice(member, "3", "achievement", reached.get(member));
             }
             Account today = member.today();
             if (reached.containsKey(member) && !today.todaySummarySent) {

@@ -140,6 +140,10 @@ public class GameServer {
         call(() -> accounts.byId(userId).gold = gold);
     }
 
+    public void setCharm(long userId, int charm) {
+        call(() -> accounts.byId(userId).charm = charm);
+    }
+
     /** Makes another player, e.g. one to find, befriend or chat with; answers the id. */
     public long addUser(String name) {
         return call(() -> accounts.create(name, false).id);
@@ -153,6 +157,21 @@ public class GameServer {
             if (playing) {
                 new Game(this, room).start();
             }
+            return room.name;
+        });
+    }
+
+    /**
+     * Opens a friend room, not playing, with robots in its first seats (the first is its owner) and
+     * the rest free, that search_room finds; answers its name. It goes when the last person leaves.
+     */
+    public String openFriendRoom(int robots) {
+        return call(() -> {
+            Room room = lobby.newRoom(Room.FRIEND, false);
+            for (int i = 1; i <= robots; i++) {
+                lobby.seat(room, accounts.robot(), i);
+            }
+            room.owner = room.seats[1];
             return room.name;
         });
     }

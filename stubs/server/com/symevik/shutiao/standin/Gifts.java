@@ -37,7 +37,8 @@ final class Gifts {
 
     /**
      * send_gift: id, other_id, num. Too little gold is refused with an error frame; a sent gift
-     * moves gold to charm, lands in the receiver's gift messages and shows to the whole room.
+     * moves gold to charm, lands in the receiver's gift messages and shows to the whole room; one
+     * worth 50 charm or more also puts the receiver on the room's top banner (charm).
      */
     static void send(GameServer server, Room room, Account from, JsonObject c) {
         int id = (int) num(c, "id");
@@ -60,5 +61,11 @@ final class Gifts {
         }
         server.lobby.broadcast(room, "send_gift", obj("success", true, "user_id", String.valueOf(from.id), "other_id", String.valueOf(to.id),
                 "id", id, "num", count, "exp", CHARMS[id - 1] * count, "message", from.name + "送给" + to.name + count + "个" + NAMES[id - 1]));
+        if (CHARMS[id - 1] * count >= 50) {
+            for (Account member : room.members()) {
+                server.lobby.notice(member, "5", "message", "收到" + from.name + "的" + NAMES[id - 1] + "，人气爆表", "name", "charm",
+                        "user_info", room.entry(to));
+            }
+        }
     }
 }

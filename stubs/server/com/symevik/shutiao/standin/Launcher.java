@@ -1,13 +1,13 @@
 // The device stand-in: runs the app under Robolectric against the stand-in server and takes typed commands.
 package com.symevik.shutiao.standin;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.TypedArray;
 import android.os.Looper;
@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.symevik.shutiao.common.Constant;
+import com.symevik.shutiao.network.ShutiaoFactory;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -36,11 +37,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.FileDescriptor;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -59,7 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The device stand-in that `bash tools/start.sh` runs: starts the stand-in game server on loopback,
- * points the app's API setting at it, grants the permissions the splash asks for, opens the
+ * points the app's API setting at it, grants the permissions the app asks for, opens the
  * manifest's LAUNCHER activity under Robolectric, then reads commands from standard input, one a
  * line, and prints the screen after each. Robolectric starts no activity by itself: this class
  * builds each activity the app starts, keeps the back stack with its lifecycle, and hands results
@@ -70,10 +74,28 @@ public class Launcher {
     private static final String HELP = "commands: tap ID-or-TEXT | type ID TEXT | back | wait SECONDS"
             + " | call METHOD JSON | restart | screen | quit";
     private static final long STEP_MS = 20;
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
 
     public static void main(String[] args) throws Exception {
         // The screen holds Chinese text: print UTF-8 whatever the locale.
         System.setOut(new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8"));
+        // Robolectric's resource table warns on stderr of each drawable made from a colour written
+        // in a layout (it has no resource id); such lines say nothing about the app and are dropped.
+        PrintStream err = System.err;
+        System.setErr(new PrintStream(new OutputStream() {
+            private final ByteArrayOutputStream line = new ByteArrayOutputStream();
+
+            @Override
+            public void write(int b) {
+                line.write(b);
+                if (b == '\n') {
+                    if (!line.toString().startsWith("Invalid ID 0x00000000.")) {
+                        err.write(line.toByteArray(), 0, line.size());
+                    }
+                    line.reset();
+                }
+            }
+        }, true));
         Result result = new JUnitCore().run(Launcher.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
@@ -110,7 +132,10 @@ public class Launcher {
 
     @Test
     public void run() throws Exception {
-        open(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        // The person at this device grants every permission the app asks for.
+        Application application = RuntimeEnvironment.getApplication();
+        open(application.getPackageManager().getPackageInfo(application.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions);
         System.out.println("stand-in server at " + server.apiUrl() + "; " + HELP);
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -144,7 +169,18 @@ public class Launcher {
         server = new GameServer();
         server.start();
         System.setProperty(Constant.API_URL_SETTING, server.apiUrl());
+        // The app builds its API client once per process, and Robolectric keeps statics from test to
+        // test: the client of an earlier server (another port) is dropped.
+        try {
+            Field api = ShutiaoFactory.class.getDeclaredField("shutiaoApi");
+            api.setAccessible(true);
+            api.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         app = RuntimeEnvironment.getApplication();
+        // A phone-sized screen (Robolectric's default, 320x470dp, leaves the room chat no height).
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp");
         shadowOf(app).grantPermissions(granted);
         launchLauncher();
     }
@@ -388,6 +424,13 @@ public class Launcher {
             }
         }
         if (component == null || !app.getPackageName().equals(component.getPackageName())) {
+            if (REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                // The system's permission dialog waits for the user; a test answers it through the
+                // activity's onRequestPermissionsResult.
+                System.out.println("(permission dialog: " + String.join(", ",
+                        intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")) + ")");
+                return;
+            }
             System.out.println("(outside the app: " + intent + ")");
             if (caller != null && requestCode >= 0) {
                 // No other app answers here: the caller gets "cancelled", as when the user backs out.

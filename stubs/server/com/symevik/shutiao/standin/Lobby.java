@@ -2,6 +2,7 @@
 package com.symevik.shutiao.standin;
 
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.TIMGroupManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,6 +50,11 @@ final class Lobby {
             if ("login".equals(command)) {
                 socket.send(command, 200, "success", obj("user_id", account.id));
                 notice(account, "4", "message_info", server.accounts.messageInfo(account));
+                // Achievements of the last games show once the player is back from them.
+                if (!account.pendingAchievements.isEmpty()) {
+                    notice(account, "3", "achievement", new ArrayList<>(account.pendingAchievements));
+                    account.pendingAchievements.clear();
+                }
             } else {
                 reconnect(account, rooms.get(str(c, "room_name")));
             }
@@ -168,6 +174,12 @@ final class Lobby {
         send(a, "notice", value);
     }
 
+    /** The room's chat is a group of the IM service, opened for it; whoever comes in is told to join it. */
+    private void chatGroup(Room room, Account a) {
+        TIMGroupManager.getInstance().openGroup(room.name);
+        send(a, "tx_create_room_success", obj("action_status", "OK", "group_id", room.name));
+    }
+
     private void match(Account me, int type) {
         if (type != 3 && type != 4) {
             fail(me, "join_match", "匹配类型不正确");
@@ -202,6 +214,7 @@ final class Lobby {
         Room room = newRoom(type == 3 ? Room.SOLO : Room.TEAM, false);
         for (int i = 1; i <= 6 && !queue.isEmpty(); i++) {
             seat(room, queue.remove(0), i);
+            chatGroup(room, room.seats[i]);
         }
         room.owner = room.seats[1];
         fillRobots(room);
@@ -223,13 +236,13 @@ final class Lobby {
         Room room = newRoom(Room.FRIEND, false);
         seat(room, me, 1);
         room.owner = me;
-        send(me, "tx_create_room_success", obj("action_status", "OK", "group_id", room.name));
+        chatGroup(room, me);
         send(me, "room_info", room.info());
     }
 
     /**
      * Takes a free seat, or watches when the room is full or playing. Everyone gets the new
-     * room_info; the others also hear of a new viewer and see who came in.
+     * room_info; the others also hear of a new viewer.
      */
     private void joinRoom(Account me, Room room) {
         if (room == null) {
@@ -253,15 +266,13 @@ final class Lobby {
                     }
                 }
             }
+            chatGroup(room, me);
             JsonObject entry = room.entry(me);
             for (Account member : room.members()) {
                 if (member != me) {
                     if (room.seatOf(me) == 0) {
                         send(member, "spectator", obj("room_name", room.name, "type", 1, "user_list", Collections.singletonList(entry)));
                     }
-                    JsonObject info = entry.deepCopy();
-                    info.addProperty("is_room", true);
-                    notice(member, "2", "currentMode", room.type, "message", "进入了房间", "sound_effects", "", "name", me.name, "user_info", info);
                 }
             }
         }

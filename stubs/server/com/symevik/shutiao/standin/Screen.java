@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -32,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The screen as text: the top activity, its fragments and dialogs, then one line per visible view
  * that has an id or a text, indented under the printed views that hold it; and the latest toast.
+ * Views hidden under an opaque view that fills their parent are neither printed nor found.
  */
 class Screen {
     private int toastsSeen = ShadowToast.shownToastCount();
@@ -99,10 +102,27 @@ class Screen {
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
+            for (int i = uncovered(group); i < group.getChildCount(); i++) {
                 views(group.getChildAt(i), indent, out);
             }
         }
+    }
+
+    /**
+     * The first child that no later child hides: a visible child with an opaque background that
+     * fills the whole group (a fragment added over a screen) covers the children before it.
+     */
+    private static int uncovered(ViewGroup group) {
+        for (int i = group.getChildCount() - 1; i > 0; i--) {
+            View child = group.getChildAt(i);
+            Drawable background = child.getBackground();
+            if (child.getVisibility() == View.VISIBLE && background != null && background.getOpacity() == PixelFormat.OPAQUE
+                    && group.getWidth() > 0 && child.getLeft() <= 0 && child.getTop() <= 0
+                    && child.getRight() >= group.getWidth() && child.getBottom() >= group.getHeight()) {
+                return i;
+            }
+        }
+        return 0;
     }
 
     /** One view: id name, class, text or hint, states; null for a view with neither id nor text. */
@@ -197,7 +217,7 @@ class Screen {
         all.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
+            for (int i = uncovered(group); i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), all);
             }
         }

@@ -40,11 +40,13 @@ import com.symevik.shutiao.common.BaseGameActivity;
 import com.symevik.shutiao.dialog.GameGiftDialog;
 import com.symevik.shutiao.dialog.GameMessageDialog;
 import com.symevik.shutiao.dialog.InviteFriendDialog;
+import com.symevik.shutiao.dialog.QuickAnswerDialog;
 import com.symevik.shutiao.dialog.QuickManDialog;
 import com.symevik.shutiao.dialog.ReceiveInviteDialog;
 import com.symevik.shutiao.dialog.SearchRoomDialog;
 import com.symevik.shutiao.dialog.ShareDialog;
 import com.symevik.shutiao.dialog.SoloGameResultDialog;
+import com.symevik.shutiao.dialog.TipsCharmDialog;
 import com.symevik.shutiao.dialog.TipsDialog;
 import com.symevik.shutiao.dialog.UserInfoDialog;
 import com.symevik.shutiao.fragment.ChatFragment;
@@ -417,8 +419,10 @@ public class HomeGameActivity extends BaseGameActivity implements ChatView, Rece
         int startGame = intent.getIntExtra("startGame", 0);
         if (hotRoomBean != null) {
             enterGameRoom(hotRoomBean);
-        } else if (startGame == 1 || startGame == 2) {
-            leaveRoom(startGame);
+        } else if (startGame == 1) {
+            leaveRoom(1);
+        } else if (startGame == 2) {
+            playTeam();
         } else if (created || extra != null) {
             leaveRoom(4);
         }
@@ -583,6 +587,9 @@ public class HomeGameActivity extends BaseGameActivity implements ChatView, Rece
 
     private void quitRoom() {
         roomId = "";
+        // Out of the room the user has no seat: notices for someone outside a game (escape
+        // punishment, achievements) show from now on.
+        currentIndex = 0;
         if (groupId != null) {
             TIMGroupManager.getInstance().quitGroup(groupId, null);
             groupId = null;
@@ -628,6 +635,18 @@ public class HomeGameActivity extends BaseGameActivity implements ChatView, Rece
         AnimationUtil.loadingFromRight(mMatchLayout, ShutiaoApplication.screenWidth);
         SoundPlayManager.getInstance().playSoundLoop(SoundPlayManager.MATCHING);
         connect(user.getGame_url(), isSingleMatch ? command.joinSingleMactch() : command.joinGroupMactch());
+    }
+
+    /**
+     * Team play needs the charm that the config names, as on the old home screen; below it the
+     * charm tips open.
+     */
+    private void playTeam() {
+        if (user.getCharm() < user.getConfig_list().getJoin_game_limit().getCharm()) {
+            TipsCharmDialog.showDialog(this, user.getConfig_list());
+        } else {
+            leaveRoom(2);
+        }
     }
 
     private void cancelMatch() {
@@ -828,7 +847,7 @@ public class HomeGameActivity extends BaseGameActivity implements ChatView, Rece
     final void hideAllHeadState() {
         for (int i = 0; i < seats.length; i++) {
             for (View view : new View[]{singleResults[i], groupResults[i], singleBgs[i], groupBgs[i], singleAnswering[i],
-                    groupAnswering[i]}) {
+                    groupAnswering[i], groupScores[i]}) {
                 view.clearAnimation();
                 view.setVisibility(View.INVISIBLE);
             }
@@ -998,6 +1017,8 @@ public class HomeGameActivity extends BaseGameActivity implements ChatView, Rece
         }
         mStartGameLayout.setVisibility(View.VISIBLE);
         ll_bgkaifang.setVisibility(View.VISIBLE);
+        mRedPointText.setText("0");
+        mBluePointText.setText("0");
         answer_tips_view.endTips();
         hideAllHeadState();
         initOwner();
@@ -1517,6 +1538,10 @@ public class HomeGameActivity extends BaseGameActivity implements ChatView, Rece
             AnimationUtil.blackboardRotate(mBlackBoardLayout);
             SoundPlayManager.getInstance().playSound(SoundPlayManager.NEXT_QUESTION);
         }, callback.getShow_result_time() * 1000L);
+        // The last question is a quick answer: its intro comes after the result of the one before.
+        if (currentQuestion != null && currentQuestion.getCur_round() == currentQuestion.getTotal_round() - 1) {
+            homeHandler.postDelayed(() -> QuickAnswerDialog.showDialog(this), 2000);
+        }
         List<EndAnswerCallback.AnswerResultBean> results = callback.getAnswer_result();
         boolean nobody = results == null || results.isEmpty();
         nobadyAnswerLastQuestion = nobody;
@@ -1786,7 +1811,7 @@ public class HomeGameActivity extends BaseGameActivity implements ChatView, Rece
                 leaveRoom(1);
                 break;
             case R.id.btn_team_play:
-                leaveRoom(2);
+                playTeam();
                 break;
             case R.id.icon_create_room:
                 leaveRoom(3);
