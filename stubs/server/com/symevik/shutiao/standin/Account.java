@@ -45,6 +45,8 @@ final class Account {
     int giftUnread;
     final List<JsonObject> records = new ArrayList<>();
     final List<JsonObject> pendingAchievements = new ArrayList<>();
+    /** Charm lost by leaving running games, told (escape_punishment) at the next login. */
+    int escapedCharm;
     final Set<Integer> achieved = new HashSet<>();
     /** Question id to this player's rating: 1 like, 0 dislike. */
     final Map<Integer, Integer> likes = new HashMap<>();

@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -137,6 +138,12 @@ public class Launcher {
         open(application.getPackageManager().getPackageInfo(application.getPackageName(),
                 PackageManager.GET_PERMISSIONS).requestedPermissions);
         System.out.println("stand-in server at " + server.apiUrl() + "; " + HELP);
+        // ROBOT_ROOMS=N opens N playing rooms of robots: the hot-room lookup offers them, and a
+        // search finds them by number (full, so they are watched).
+        String robotRooms = System.getenv("ROBOT_ROOMS");
+        for (int i = 0; robotRooms != null && i < Integer.parseInt(robotRooms); i++) {
+            System.out.println("robot room " + server.openRobotRoom(true));
+        }
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
@@ -181,6 +188,9 @@ public class Launcher {
         app = RuntimeEnvironment.getApplication();
         // A phone-sized screen (Robolectric's default, 320x470dp, leaves the room chat no height).
         RuntimeEnvironment.setQualifiers("w360dp-h640dp");
+        // Frames come as the looper's clock passes: an unpaused Choreographer moves the clock itself
+        // on each frame, so a running animation would leap the device's time ahead of the server's.
+        ShadowChoreographer.setPaused(true);
         shadowOf(app).grantPermissions(granted);
         launchLauncher();
     }

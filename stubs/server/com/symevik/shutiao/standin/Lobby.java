@@ -50,7 +50,11 @@ final class Lobby {
             if ("login".equals(command)) {
                 socket.send(command, 200, "success", obj("user_id", account.id));
                 notice(account, "4", "message_info", server.accounts.messageInfo(account));
-                // Achievements of the last games show once the player is back from them.
+                // A punishment and the achievements of the last games show once the player is back.
+                if (account.escapedCharm > 0) {
+                    socket.send("escape_punishment", 200, "success", obj("charm", account.escapedCharm));
+                    account.escapedCharm = 0;
+                }
                 if (!account.pendingAchievements.isEmpty()) {
                     notice(account, "3", "achievement", new ArrayList<>(account.pendingAchievements));
                     account.pendingAchievements.clear();
@@ -285,7 +289,8 @@ final class Lobby {
     }
 
     /**
-     * Leaving a running game costs charm (escape_punishment) and a robot plays on in the seat.
+     * Leaving a running game costs charm (escape_punishment at the next login) and a robot plays on
+     * in the seat.
      * The leaver alone gets leave_room; the room goes when no person is left in it.
      */
     void leave(Account me, boolean reply) {
@@ -302,7 +307,7 @@ final class Lobby {
         int index = room.seatOf(me);
         if (index > 0 && room.game != null) {
             me.charm = Math.max(0, me.charm - Accounts.ESCAPE_CHARM);
-            send(me, "escape_punishment", obj("charm", Accounts.ESCAPE_CHARM));
+            me.escapedCharm += Accounts.ESCAPE_CHARM;
             Account robot = server.accounts.robot();
             seat(room, robot, index);
             room.game.replaced(me, robot);

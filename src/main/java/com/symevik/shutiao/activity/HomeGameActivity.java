@@ -587,6 +587,8 @@ public class HomeGameActivity extends BaseGameActivity implements ChatView, Rece
 
     private void quitRoom() {
         roomId = "";
+        mRedPointText.setText("0");
+        mBluePointText.setText("0");
         // Out of the room the user has no seat: notices for someone outside a game (escape
         // punishment, achievements) show from now on.
         currentIndex = 0;
@@ -1017,8 +1019,6 @@ public class HomeGameActivity extends BaseGameActivity implements ChatView, Rece
         }
         mStartGameLayout.setVisibility(View.VISIBLE);
         ll_bgkaifang.setVisibility(View.VISIBLE);
-        mRedPointText.setText("0");
-        mBluePointText.setText("0");
         answer_tips_view.endTips();
         hideAllHeadState();
         initOwner();
