@@ -238,7 +238,7 @@ final class Game {
 
     /**
      * An option is final; a text or voice answer may be tried again until it is right; an open
-     * question is answered by voice until the time is up. The answerer hears do_answer.
+     * question or a song is answered by voice until the time is up. The answerer hears do_answer.
      */
     private void answer(Account a, String text) {
         if (phase != 5 || !answerers.contains(a) || done.contains(a.id)) {
@@ -247,7 +247,7 @@ final class Game {
         int type = type(question);
         boolean right = Questions.right(question, text);
         answers.put(a.id, text);
-        if ((right || Questions.choice(type)) && type != 12) {
+        if ((right || Questions.choice(type)) && !Questions.open(type)) {
             done.add(a.id);
         }
         if (!a.robot) {
@@ -275,8 +275,10 @@ final class Game {
         int right = 0;
         for (Account a : answerers) {
             String given = answers.get(a.id);
-            boolean ok = type == 12 || (given != null && Questions.right(question, given));
-            int score = type == 12 ? votesGot.getOrDefault(a.id, 0) * 5 : ok ? (quickRound() && room.type != Room.SOLO ? 20 : 10) : 0;
+            boolean ok = Questions.open(type) || (given != null && Questions.right(question, given));
+            int score = type == 12 ? votesGot.getOrDefault(a.id, 0) * 5
+                    : Questions.open(type) ? praises.getOrDefault(str(question, "id"), new HashSet<>()).size() * 5
+                    : ok ? (quickRound() && room.type != Room.SOLO ? 20 : 10) : 0;
             room.scores.put(a.id, room.score(a) + score);
             results.put(a.id, ok ? 1 : 0);
             right += ok ? 1 : 0;

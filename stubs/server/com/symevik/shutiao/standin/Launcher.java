@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -188,9 +187,6 @@ public class Launcher {
         app = RuntimeEnvironment.getApplication();
         // A phone-sized screen (Robolectric's default, 320x470dp, leaves the room chat no height).
         RuntimeEnvironment.setQualifiers("w360dp-h640dp");
-        // Frames come as the looper's clock passes: an unpaused Choreographer moves the clock itself
-        // on each frame, so a running animation would leap the device's time ahead of the server's.
-        ShadowChoreographer.setPaused(true);
         shadowOf(app).grantPermissions(granted);
         launchLauncher();
     }

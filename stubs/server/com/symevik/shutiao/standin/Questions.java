@@ -74,6 +74,11 @@ final class Questions {
         return type == 10 || type == 11;
     }
 
+    /** Types with no wrong answer: the open question (12), rated by votes, and the sung ones (13-15), by likes. */
+    static boolean open(int type) {
+        return type >= 12 && type <= 15;
+    }
+
     /** Types answered by voice, whose robots' answers are heard. */
     static boolean voice(int type) {
         return type == 3 || type == 4 || type == 9;
@@ -82,12 +87,12 @@ final class Questions {
     /**
      * Options are compared as sent. Text and voice answers are compared by their letters and
      * digits only, and count when they hold the answer ("是熊猫。" holds "熊猫"). An open
-     * question (12) has no wrong answer.
+     * question or a song has no wrong answer.
      */
     static boolean right(JsonObject question, String answer) {
         String expected = str(question, "answer");
         int type = type(question);
-        if (type == 12) {
+        if (open(type)) {
             return true;
         }
         if (choice(type)) {

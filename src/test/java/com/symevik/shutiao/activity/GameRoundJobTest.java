@@ -1,0 +1,187 @@
+package com.symevik.shutiao.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.symevik.shutiao.R;
+import com.symevik.shutiao.standin.GameServer;
+import com.symevik.shutiao.standin.Launcher;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * A round on the main screen: the question by its type, the countdown, an answer typed or tapped,
+ * the quick answer of the last question, the result with marks and scores on the seats, the next
+ * round; a viewer sees the players' answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GameRoundJobTest {
+    private final Launcher device = new Launcher();
+    private HomeGameActivity home;
+
+    @Before
+    public void open() throws Exception {
+        GameServer.speed = 4;
+        device.open(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void close() throws Exception {
+        device.close();
+        GameServer.speed = 1;
+        GameServer.questionTypes = new int[0];
+    }
+
+    private void logIn() throws Exception {
+        device.perform("tap btn_wechat");
+        until(() -> device.top() instanceof HomeGameActivity);
+        home = (HomeGameActivity) device.top();
+    }
+
+    @Test
+    public void teamRoundsAreAnsweredByTextAndByTapAfterTheQuickAnswer() throws Exception {
+        // A fill-in for seats 1 and 4, a choice for seats 2 and 5, a true/false quick answer for all.
+        GameServer.questionTypes = new int[]{2, 1, 7};
+        logIn();
+        device.perform("wait 1");
+        List<String> dialogs = watchDialogs();
+        device.perform("tap btn_team_play");
+
+        until(() -> device.find("completion_edittext") != null);
+        assertEquals("1/3", text("detail_round_text"));
+        assertEquals("床前明月光，疑是地上__。", text("completion_large_text"));
+        until(() -> !"10".equals(text("tv_countdown")));
+        device.perform("type completion_edittext 霜");
+        device.perform("tap completion_confirm_btn");
+        until(() -> device.find("iv_red_result1") != null && device.find("iv_blue_result1") != null);
+        assertEquals(R.drawable.multiple_icon_right, mark("iv_red_result1"));
+        assertEquals("10", text("tv_red_score1"));
+        assertEquals("答案 : 霜 ", text("completion_answer_text"));
+        // The blue robot's answer beside the board, and its mark.
+        boolean blueRight = "霜".equals(text("user_answer_text_right"));
+        assertEquals(blueRight ? R.drawable.multiple_icon_right : R.drawable.multiple_icon_wrong, mark("iv_blue_result1"));
+        assertEquals(blueRight ? "10" : "0", text("blue_point_text"));
+
+        // The next round: the user watches seats 2 and 5 answer.
+        until(() -> device.find("viewer_choice_answering_layout") != null);
+        assertEquals("2/3", text("detail_round_text"));
+        assertEquals("太平洋", text("detail_a_text"));
+        until(() -> device.find("b_layout") != null && "3/3".equals(text("detail_round_text")));
+        assertTrue(dialogs.contains("QuickAnswerDialog"));
+        device.perform("tap quick_answer");
+        until(() -> device.find("b_layout").isClickable());
+        assertTrue(dialogs.contains("QuickManDialog"));
+        device.perform("tap b_layout");
+        until(() -> device.find("iv_red_result1") != null);
+        assertEquals(R.drawable.multiple_icon_right, mark("iv_red_result1"));
+        assertEquals("20", text("tv_red_score1"));
+
+        // True/false answers go as 1 (true) or 2 (false).
+        assertEquals(Arrays.asList("霜", "1"), answers());
+    }
+
+    @Test
+    public void aSpokenAnswerTypedInTheEditorMayBeTriedAgainUntilRight() throws Exception {
+        GameServer.questionTypes = new int[]{4};
+        logIn();
+        device.perform("wait 1");
+        device.perform("tap btn_single_play");
+        // Solo rounds are all quick answers; the countdown runs once answering starts.
+        until(() -> device.find("voice_question_view") != null && !"10".equals(text("tv_countdown")));
+        device.perform("tap quick_answer");
+        until(() -> device.find("answer_btn") != null);
+        answerInTheEditor("五");
+        until(() -> device.find("iv_voice_correct") != null);
+        assertEquals(R.drawable.voice_answer_no, mark("iv_voice_correct"));
+        // A right one ends the round at once.
+        answerInTheEditor("四");
+        until(() -> device.find("iv_result1") != null);
+        assertEquals(R.drawable.multiple_icon_right, mark("iv_result1"));
+        assertEquals("10", text("tv_score1"));
+        assertEquals(Arrays.asList("五", "四"), answers());
+    }
+
+    private void answerInTheEditor(String answer) throws Exception {
+        device.perform("tap answer_btn");
+        assertEquals("FloatEditorActivity", device.top().getClass().getSimpleName());
+        device.perform("type text_edit " + answer);
+        device.perform("tap send");
+        assertEquals(home, device.top());
+    }
+
+    @Test
+    public void aViewerSeesThePlayersAnswers() throws Exception {
+        // A playing room of robots, which the hot-room lookup offers: fill-ins for seats 1 and 4,
+        // then 2 and 5.
+        GameServer.questionTypes = new int[]{2, 2, 7};
+        device.server().openRobotRoom(true);
+        logIn();
+        until(() -> device.find("user_answer_layout_left") != null && device.find("user_answer_layout_right") != null);
+        assertEquals("补全诗句", text("detail_topic_text"));
+        for (String side : new String[]{"left", "right"}) {
+            String answer = text("user_answer_text_" + side);
+            assertTrue(answer, answer.equals("霜") || answer.equals("不知道"));
+        }
+        assertTrue(home.isViewer);
+        assertNull(device.find("completion_edittext"));
+        assertNull(device.find("partake_btn"));
+    }
+
+    /** The answers that the server has read from the user. */
+    private List<String> answers() {
+        List<String> answers = new ArrayList<>();
+        for (JsonObject c : device.server().commands(home.user.getUser_id())) {
+            if ("do_answer".equals(c.get("command").getAsString())) {
+                answers.add(c.get("answer").getAsString());
+            }
+        }
+        return answers;
+    }
+
+    /** The dialogs shown on the main screen from now on (they close by themselves), by class name. */
+    private List<String> watchDialogs() {
+        List<String> started = new ArrayList<>();
+        home.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentStarted(FragmentManager fm, Fragment f) {
+                started.add(f.getClass().getSimpleName());
+            }
+        }, false);
+        return started;
+    }
+
+    private void until(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            device.perform("wait 0.2");
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private String text(String id) {
+        View view = device.find(id);
+        return view == null ? null : ((TextView) view).getText().toString();
+    }
+
+    private int mark(String id) {
+        return shadowOf(((ImageView) device.find(id)).getDrawable()).getCreatedFromResId();
+    }
+}
