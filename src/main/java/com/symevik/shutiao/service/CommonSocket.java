@@ -2,9 +2,7 @@ package com.symevik.shutiao.service;
 
 import android.text.TextUtils;
 
-import com.google.gson.Gson;
 import com.symevik.shutiao.common.Constant;
-import com.symevik.shutiao.model.SocketCallback;
 import com.symevik.shutiao.util.LogUtil;
 
 import okhttp3.OkHttpClient;
@@ -38,17 +36,6 @@ public class CommonSocket {
 
     public interface OnConnectCompleteListener {
         void onComplete();
-    }
-
-    /**
-     * Listener of the older room protocol: frames arrive as SocketCallback {action, data}.
-     */
-    public interface OnCommonSocketListener {
-        void onOpen(WebSocket socket);
-
-        void onMessage(SocketCallback socketCallback);
-
-        void onError(Response response);
     }
 
     public static synchronized CommonSocket getCommonSocket() {
@@ -104,25 +91,6 @@ public class CommonSocket {
     public CommonSocket setSocketListener(WebSocketListener socketListener) {
         this.socketListener = socketListener;
         return this;
-    }
-
-    public CommonSocket setSocketListener(OnCommonSocketListener listener) {
-        return setSocketListener(new WebSocketListener() {
-            @Override
-            public void onOpen(WebSocket webSocket, Response response) {
-                listener.onOpen(webSocket);
-            }
-
-            @Override
-            public void onMessage(WebSocket webSocket, String text) {
-                listener.onMessage(new Gson().fromJson(text, SocketCallback.class));
-            }
-
-            @Override
-            public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-                listener.onError(response);
-            }
-        });
     }
 
     public CommonSocket setCompletionListener(OnConnectCompleteListener completionListener) {

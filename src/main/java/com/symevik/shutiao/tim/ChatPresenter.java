@@ -1,13 +1,8 @@
 package com.symevik.shutiao.tim;
 
-import android.content.Context;
 
-import com.symevik.shutiao.model.User;
-import com.symevik.shutiao.util.LogUtil;
-import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
-import com.tencent.imsdk.TIMGroupManager;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMValueCallBack;
@@ -30,32 +25,8 @@ public class ChatPresenter implements Observer {
         this.conversation = TIMManager.getInstance().getConversation(type, identify);
     }
 
-    /**
-     * Older form: the group chat of a room, shown on the screen that is the view.
-     */
-    public ChatPresenter(Context context, String identify, ChatView view) {
-        this(view, identify, TIMConversationType.Group);
-    }
-
     public void start() {
         MessageEvent.getInstance().addObserver(this);
-    }
-
-    /**
-     * Joins the room's group as user, then listens as start() does.
-     */
-    public void init(User user) {
-        start();
-        TIMGroupManager.getInstance().applyJoinGroup(identify, user.getName(), new TIMCallBack() {
-            @Override
-            public void onError(int code, String desc) {
-                LogUtil.e("TIM", "join group " + identify + " failed. code: " + code + " errmsg: " + desc);
-            }
-
-            @Override
-            public void onSuccess() {
-            }
-        });
     }
 
     public void stop() {
