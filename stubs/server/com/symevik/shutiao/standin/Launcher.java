@@ -143,6 +143,11 @@ public class Launcher {
         for (int i = 0; robotRooms != null && i < Integer.parseInt(robotRooms); i++) {
             System.out.println("robot room " + server.openRobotRoom(true));
         }
+        // FRIEND_ROOMS=N opens N friend rooms with a free seat, to search by number and join.
+        String friendRooms = System.getenv("FRIEND_ROOMS");
+        for (int i = 0; friendRooms != null && i < Integer.parseInt(friendRooms); i++) {
+            System.out.println("friend room " + server.openFriendRoom(2));
+        }
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         String line;
