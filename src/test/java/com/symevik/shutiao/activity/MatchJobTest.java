@@ -105,6 +105,8 @@ public class MatchJobTest {
 
     @Test
     public void cancellingSendsCancelMatchAndReturnsToTheHall() throws Exception {
+        // A slow match timer, so the cancel reaches the server before the match forms on any machine.
+        GameServer.speed = 0.2;
         device.perform("tap btn_team_play");
         sent("join_match");
         device.perform("tap match_layout");
