@@ -25,6 +25,7 @@ import com.google.gson.JsonPrimitive;
 import com.symevik.shutiao.common.Constant;
 import com.symevik.shutiao.network.ShutiaoFactory;
 
+import org.junit.Assert;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -51,6 +52,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -210,6 +212,20 @@ public class Launcher {
 
     public GameServer server() {
         return server;
+    }
+
+    /** Lets time pass in steps of 0.2 s, 20 s at most, until done holds; fails if it never does. */
+    public void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            perform("wait 0.2");
+        }
+        Assert.assertTrue(done.getAsBoolean());
+    }
+
+    /** The text of the visible view with this id name, or null. */
+    public String text(String id) {
+        View view = find(id);
+        return view == null ? null : ((TextView) view).getText().toString();
     }
 
     /** The visible view that a command would reach by this id name or text, or null. */

@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The end of a game: the result with ranks and scores; review in ReplayActivity (left/right,
@@ -39,7 +38,7 @@ public class GameEndJobTest {
         GameServer.speed = 4;
         device.open(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         device.perform("tap btn_wechat");
-        until(() -> device.top() instanceof HomeGameActivity);
+        device.until(() -> device.top() instanceof HomeGameActivity);
         device.perform("wait 1");
         home = (HomeGameActivity) device.top();
     }
@@ -55,13 +54,13 @@ public class GameEndJobTest {
     public void soloResultRanksTheScoresAndOpensTheReviewTheShareAndAnotherGame() throws Exception {
         GameServer.questionTypes = new int[]{1, 2};
         device.perform("tap btn_single_play");
-        until(() -> device.find("派对结束") != null);
+        device.until(() -> device.find("派对结束") != null);
 
         // Six rows, best first, with the scores of the board; the user's row is marked.
         List<String> board = new ArrayList<>();
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < 6; i++) {
-            board.add(text("tv_score" + (i + 1)));
+            board.add(device.text("tv_score" + (i + 1)));
             ViewGroup row = (ViewGroup) device.find("head" + i).getParent().getParent();
             String name = ((TextView) ((ViewGroup) row.getChildAt(2)).getChildAt(0)).getText().toString();
             shown.add(((TextView) row.getChildAt(3)).getText().toString());
@@ -74,30 +73,30 @@ public class GameEndJobTest {
 
         device.perform("tap review_btn");
         assertEquals("ReplayActivity", device.top().getClass().getSimpleName());
-        assertEquals("1/2", text("tv_replay_num"));
-        assertEquals("地球上面积最大的大洋是？", text("tv_question_str"));
+        assertEquals("1/2", device.text("tv_replay_num"));
+        assertEquals("地球上面积最大的大洋是？", device.text("tv_question_str"));
         assertNull(device.find("tv_left"));
         device.perform("tap tv_right");
-        until(() -> "2/2".equals(text("tv_replay_num")));
-        assertEquals("答案：霜", text("tv_replay_answer"));
-        assertEquals("分数回顾", text("tv_right"));
+        device.until(() -> "2/2".equals(device.text("tv_replay_num")));
+        assertEquals("答案：霜", device.text("tv_replay_answer"));
+        assertEquals("分数回顾", device.text("tv_right"));
         device.perform("tap iv_like");
-        until(() -> device.find("_result") != null);
+        device.until(() -> device.find("_result") != null);
         assertNull(device.find("iv_like"));
         JsonObject like = device.server().requests("question_like").get(0);
         assertEquals("1", like.get("type").getAsString());
         assertEquals("102", like.get("question_id").getAsString());
         device.perform("tap iv_share");
-        assertEquals("“" + home.user.getName() + "”想要考考你，快看看你会吗？", text("user_name"));
+        assertEquals("“" + home.user.getName() + "”想要考考你，快看看你会吗？", device.text("user_name"));
         device.perform("back");
         device.perform("tap tv_left");
-        assertEquals("1/2", text("tv_replay_num"));
+        assertEquals("1/2", device.text("tv_replay_num"));
         device.perform("tap iv_back");
         assertEquals(home, device.top());
 
         device.perform("tap share_bi");
         device.perform("tap wechat");
-        until(() -> !device.server().requests("share_call").isEmpty());
+        device.until(() -> !device.server().requests("share_call").isEmpty());
         JsonObject share = device.server().requests("share_call").get(0);
         assertEquals(4, share.get("scene").getAsInt());
         assertEquals(1, share.get("channel").getAsInt());
@@ -105,18 +104,18 @@ public class GameEndJobTest {
 
         device.perform("tap again_btn");
         assertNull(device.find("派对结束"));
-        until(() -> "正在匹配，点击取消".equals(text("match_tips_tv")));
-        until(() -> joins() == 2);
+        device.until(() -> "正在匹配，点击取消".equals(device.text("match_tips_tv")));
+        device.until(() -> joins() == 2);
     }
 
     @Test
     public void teamResultGoesBackToTheHall() throws Exception {
         GameServer.questionTypes = new int[]{7};
         device.perform("tap btn_team_play");
-        until(() -> device.find("result_text") != null);
+        device.until(() -> device.find("result_text") != null);
         assertNotNull(device.find(home.user.getName()));
         device.perform("tap back_hall");
-        until(() -> device.find("btn_single_play") != null);
+        device.until(() -> device.find("btn_single_play") != null);
         assertNull(device.find("result_text"));
         assertTrue(home.roomId.isEmpty());
     }
@@ -127,17 +126,5 @@ public class GameEndJobTest {
             n += "join_match".equals(c.get("command").getAsString()) ? 1 : 0;
         }
         return n;
-    }
-
-    private void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            device.perform("wait 0.2");
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private String text(String id) {
-        View view = device.find(id);
-        return view == null ? null : ((TextView) view).getText().toString();
     }
 }

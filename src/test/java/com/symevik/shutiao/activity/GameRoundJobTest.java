@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * A round on the main screen: the question by its type, the countdown, an answer typed or tapped,
@@ -53,7 +52,7 @@ public class GameRoundJobTest {
 
     private void logIn() throws Exception {
         device.perform("tap btn_wechat");
-        until(() -> device.top() instanceof HomeGameActivity);
+        device.until(() -> device.top() instanceof HomeGameActivity);
         home = (HomeGameActivity) device.top();
     }
 
@@ -66,34 +65,34 @@ public class GameRoundJobTest {
         List<String> dialogs = watchDialogs();
         device.perform("tap btn_team_play");
 
-        until(() -> device.find("completion_edittext") != null);
-        assertEquals("1/3", text("detail_round_text"));
-        assertEquals("床前明月光，疑是地上__。", text("completion_large_text"));
-        until(() -> !"10".equals(text("tv_countdown")));
+        device.until(() -> device.find("completion_edittext") != null);
+        assertEquals("1/3", device.text("detail_round_text"));
+        assertEquals("床前明月光，疑是地上__。", device.text("completion_large_text"));
+        device.until(() -> !"10".equals(device.text("tv_countdown")));
         device.perform("type completion_edittext 霜");
         device.perform("tap completion_confirm_btn");
-        until(() -> device.find("iv_red_result1") != null && device.find("iv_blue_result1") != null);
+        device.until(() -> device.find("iv_red_result1") != null && device.find("iv_blue_result1") != null);
         assertEquals(R.drawable.multiple_icon_right, mark("iv_red_result1"));
-        assertEquals("10", text("tv_red_score1"));
-        assertEquals("答案 : 霜 ", text("completion_answer_text"));
+        assertEquals("10", device.text("tv_red_score1"));
+        assertEquals("答案 : 霜 ", device.text("completion_answer_text"));
         // The blue robot's answer beside the board, and its mark.
-        boolean blueRight = "霜".equals(text("user_answer_text_right"));
+        boolean blueRight = "霜".equals(device.text("user_answer_text_right"));
         assertEquals(blueRight ? R.drawable.multiple_icon_right : R.drawable.multiple_icon_wrong, mark("iv_blue_result1"));
-        assertEquals(blueRight ? "10" : "0", text("blue_point_text"));
+        assertEquals(blueRight ? "10" : "0", device.text("blue_point_text"));
 
         // The next round: the user watches seats 2 and 5 answer.
-        until(() -> device.find("viewer_choice_answering_layout") != null);
-        assertEquals("2/3", text("detail_round_text"));
-        assertEquals("太平洋", text("detail_a_text"));
-        until(() -> device.find("b_layout") != null && "3/3".equals(text("detail_round_text")));
+        device.until(() -> device.find("viewer_choice_answering_layout") != null);
+        assertEquals("2/3", device.text("detail_round_text"));
+        assertEquals("太平洋", device.text("detail_a_text"));
+        device.until(() -> device.find("b_layout") != null && "3/3".equals(device.text("detail_round_text")));
         assertTrue(dialogs.contains("QuickAnswerDialog"));
         device.perform("tap quick_answer");
-        until(() -> device.find("b_layout").isClickable());
+        device.until(() -> device.find("b_layout").isClickable());
         assertTrue(dialogs.contains("QuickManDialog"));
         device.perform("tap b_layout");
-        until(() -> device.find("iv_red_result1") != null);
+        device.until(() -> device.find("iv_red_result1") != null);
         assertEquals(R.drawable.multiple_icon_right, mark("iv_red_result1"));
-        assertEquals("20", text("tv_red_score1"));
+        assertEquals("20", device.text("tv_red_score1"));
 
         // True/false answers go as 1 (true) or 2 (false).
         assertEquals(Arrays.asList("霜", "1"), answers());
@@ -106,17 +105,17 @@ public class GameRoundJobTest {
         device.perform("wait 1");
         device.perform("tap btn_single_play");
         // Solo rounds are all quick answers; the countdown runs once answering starts.
-        until(() -> device.find("voice_question_view") != null && !"10".equals(text("tv_countdown")));
+        device.until(() -> device.find("voice_question_view") != null && !"10".equals(device.text("tv_countdown")));
         device.perform("tap quick_answer");
-        until(() -> device.find("answer_btn") != null);
+        device.until(() -> device.find("answer_btn") != null);
         answerInTheEditor("五");
-        until(() -> device.find("iv_voice_correct") != null);
+        device.until(() -> device.find("iv_voice_correct") != null);
         assertEquals(R.drawable.voice_answer_no, mark("iv_voice_correct"));
         // A right one ends the round at once.
         answerInTheEditor("四");
-        until(() -> device.find("iv_result1") != null);
+        device.until(() -> device.find("iv_result1") != null);
         assertEquals(R.drawable.multiple_icon_right, mark("iv_result1"));
-        assertEquals("10", text("tv_score1"));
+        assertEquals("10", device.text("tv_score1"));
         assertEquals(Arrays.asList("五", "四"), answers());
     }
 
@@ -135,10 +134,10 @@ public class GameRoundJobTest {
         GameServer.questionTypes = new int[]{2, 2, 7};
         device.server().openRobotRoom(true);
         logIn();
-        until(() -> device.find("user_answer_layout_left") != null && device.find("user_answer_layout_right") != null);
-        assertEquals("补全诗句", text("detail_topic_text"));
+        device.until(() -> device.find("user_answer_layout_left") != null && device.find("user_answer_layout_right") != null);
+        assertEquals("补全诗句", device.text("detail_topic_text"));
         for (String side : new String[]{"left", "right"}) {
-            String answer = text("user_answer_text_" + side);
+            String answer = device.text("user_answer_text_" + side);
             assertTrue(answer, answer.equals("霜") || answer.equals("不知道"));
         }
         assertTrue(home.isViewer);
@@ -167,18 +166,6 @@ public class GameRoundJobTest {
             }
         }, false);
         return started;
-    }
-
-    private void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            device.perform("wait 0.2");
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private String text(String id) {
-        View view = device.find(id);
-        return view == null ? null : ((TextView) view).getText().toString();
     }
 
     private int mark(String id) {

@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * Like: while another player sings the song of a solo round, the like button sends praise, the
@@ -37,7 +36,7 @@ public class LikeJobTest {
         GameServer.questionTypes = new int[]{13};
         device.open(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         device.perform("tap btn_wechat");
-        until(() -> device.top() instanceof HomeGameActivity);
+        device.until(() -> device.top() instanceof HomeGameActivity);
         device.perform("wait 1");
         home = (HomeGameActivity) device.top();
     }
@@ -53,11 +52,11 @@ public class LikeJobTest {
     public void theLikeButtonSendsPraiseAndShowsTheCount() throws Exception {
         device.perform("tap btn_single_play");
         // Nobody presses the quick answer: a robot takes the song.
-        until(() -> device.find("fl_like_layout") != null);
-        assertEquals("小星星", text("tv_song_name"));
-        assertEquals("x0", text("tv_like_num"));
+        device.until(() -> device.find("fl_like_layout") != null);
+        assertEquals("小星星", device.text("tv_song_name"));
+        assertEquals("x0", device.text("tv_like_num"));
         device.perform("tap fl_like_layout");
-        until(() -> "x1".equals(text("tv_like_num")));
+        device.until(() -> "x1".equals(device.text("tv_like_num")));
         assertNotNull(device.find("like_left_layout"));
         device.perform("tap fl_like_layout");
         List<JsonObject> praise = praises();
@@ -66,9 +65,9 @@ public class LikeJobTest {
         assertEquals(home.quick_id, praise.get(0).get("other_id").getAsLong());
 
         // The singer's seat scores five for the like.
-        until(() -> {
+        device.until(() -> {
             for (int i = 1; i <= 6; i++) {
-                if ("5".equals(text("tv_score" + i))) {
+                if ("5".equals(device.text("tv_score" + i))) {
                     return true;
                 }
             }
@@ -84,17 +83,5 @@ public class LikeJobTest {
             }
         }
         return found;
-    }
-
-    private void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            device.perform("wait 0.2");
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private String text(String id) {
-        View view = device.find(id);
-        return view == null ? null : ((TextView) view).getText().toString();
     }
 }
