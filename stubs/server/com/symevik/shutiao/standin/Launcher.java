@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.TypedArray;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
@@ -54,6 +55,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import io.flutter.app.FlutterFragmentActivity;
@@ -74,8 +77,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
     private static final String HELP = "commands: tap ID-or-TEXT | type ID TEXT | back | wait SECONDS"
-            + " | call METHOD JSON | restart | screen | quit";
+            + " | call METHOD JSON | start CLASS [JSON] | restart | screen | quit";
     private static final long STEP_MS = 20;
+    private static final String END = new String("end of input");
     private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
 
     public static void main(String[] args) throws Exception {
@@ -151,9 +155,38 @@ public class Launcher {
             System.out.println("friend room " + server.openFriendRoom(2));
         }
         print();
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        // Standard input is read on its own thread: while a person types, the device's clock runs
+        // with the wall clock (its timers fire, server messages arrive), as a device's does.
+        BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))) {
+                String read;
+                while ((read = in.readLine()) != null) {
+                    lines.add(read);
+                }
+            } catch (IOException e) {
+                report(e);
+            }
+            lines.add(END);
+        });
+        reader.setDaemon(true);
+        reader.start();
+        long wallStart = System.currentTimeMillis();
+        long deviceStart = SystemClock.uptimeMillis();
         String line;
-        while ((line = in.readLine()) != null) {
+        while ((line = lines.poll(STEP_MS, TimeUnit.MILLISECONDS)) != END) {
+            if (line == null) {
+                long behind = System.currentTimeMillis() - wallStart - (SystemClock.uptimeMillis() - deviceStart);
+                if (behind > 0) {
+                    try {
+                        shadowOf(Looper.getMainLooper()).idleFor(behind, TimeUnit.MILLISECONDS);
+                    } catch (Throwable e) {
+                        report(e);
+                    }
+                    follow();
+                }
+                continue;
+            }
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) {
                 continue;
@@ -260,6 +293,9 @@ public class Launcher {
             case "call":
                 call(rest);
                 break;
+            case "start":
+                startByName(rest);
+                break;
             case "restart":
                 closeAll();
                 launchLauncher();
@@ -365,6 +401,46 @@ public class Launcher {
                 System.out.println("not implemented: " + parts[0]);
             }
         });
+    }
+
+    /** Starts a registered activity by its class name (or the end of it) with JSON extras, as a host's `am start` does. */
+    private void startByName(String rest) {
+        String[] parts = rest.split("\\s+", 2);
+        String name = null;
+        try {
+            for (ActivityInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_ACTIVITIES).activities) {
+                if (info.name.equals(parts[0]) || info.name.endsWith("." + parts[0])) {
+                    name = info.name;
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        if (name == null) {
+            System.out.println("no registered activity " + parts[0]);
+            return;
+        }
+        Intent intent = new Intent().setClassName(app.getPackageName(), name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (parts.length > 1) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(parts[1]).getAsJsonObject().entrySet()) {
+                Object value = plain(e.getValue());
+                if (value instanceof Integer) {
+                    intent.putExtra(e.getKey(), (int) value);
+                } else if (value instanceof Long) {
+                    intent.putExtra(e.getKey(), (long) value);
+                } else if (value instanceof Double) {
+                    intent.putExtra(e.getKey(), (double) value);
+                } else if (value instanceof Boolean) {
+                    intent.putExtra(e.getKey(), (boolean) value);
+                } else {
+                    intent.putExtra(e.getKey(), value == null ? null : String.valueOf(value));
+                }
+            }
+        }
+        start(intent, top(), -1);
+        idle();
+        follow();
     }
 
     /** JSON as the Flutter codec hands it over: maps, lists, strings, booleans, Integer/Long/Double. */
