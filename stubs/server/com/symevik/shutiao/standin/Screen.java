@@ -21,7 +21,9 @@ import android.widget.Toast;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -110,19 +112,33 @@ class Screen {
 
     /**
      * The first child that no later child hides: a visible child with an opaque background that
-     * fills the whole group (a fragment added over a screen) covers the children before it.
+     * fills the whole group (a fragment added over a screen), or a full-size container holding
+     * such a one, covers the children before it.
      */
     private static int uncovered(ViewGroup group) {
         for (int i = group.getChildCount() - 1; i > 0; i--) {
-            View child = group.getChildAt(i);
-            Drawable background = child.getBackground();
-            if (child.getVisibility() == View.VISIBLE && background != null && background.getOpacity() == PixelFormat.OPAQUE
-                    && group.getWidth() > 0 && child.getLeft() <= 0 && child.getTop() <= 0
-                    && child.getRight() >= group.getWidth() && child.getBottom() >= group.getHeight()) {
+            if (covers(group.getChildAt(i), group)) {
                 return i;
             }
         }
         return 0;
+    }
+
+    private static boolean covers(View child, ViewGroup group) {
+        if (child.getVisibility() != View.VISIBLE || group.getWidth() <= 0 || child.getLeft() > 0 || child.getTop() > 0
+                || child.getRight() < group.getWidth() || child.getBottom() < group.getHeight()) {
+            return false;
+        }
+        Drawable background = child.getBackground();
+        if (background != null) {
+            return background.getOpacity() == PixelFormat.OPAQUE;
+        }
+        for (int i = 0; child instanceof ViewGroup && i < ((ViewGroup) child).getChildCount(); i++) {
+            if (covers(((ViewGroup) child).getChildAt(i), (ViewGroup) child)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** One view: id name, class, text or hint, states; null for a view with neither id nor text. */
@@ -256,7 +272,9 @@ class Screen {
 
     PopupWindow popup() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return popup != null && popup.isShowing() ? popup : null;
+        // A popup goes with the window of the view it drops from, as when a dismissed dialog takes it along.
+        WeakReference<View> anchor = popup == null ? null : ReflectionHelpers.getField(popup, "mAnchor");
+        return popup != null && popup.isShowing() && (anchor == null || anchor.get() == null || anchor.get().isAttachedToWindow()) ? popup : null;
     }
 
     private static Activity activityOf(Context context) {
