@@ -27,7 +27,7 @@ import okio.Buffer;
 
 /**
  * The stand-in for the game's server, in memory: the HTTP API under apiUrl() (ShutiaoApi's paths),
- * the game WebSocket at gameUrl(), Qiniu's form upload at uploadHost(), and small pictures and
+ * the game WebSocket at gameUrl(), Qiniu's form upload at uploadUrl(), and small pictures and
  * media under /res/. Every request and frame is handled on one thread, in order, so the state
  * needs no locks; the accessors below hop onto that thread too.
  */
@@ -100,16 +100,13 @@ public class GameServer {
         return "ws://127.0.0.1:" + web.getPort() + "/game";
     }
 
-    /**
-     * Qiniu's upload host as its FixedZone takes it, "127.0.0.1:port" (plain http: useHttps(false));
-     * the form upload posts to "/" there.
-     */
-    public String uploadHost() {
-        return "127.0.0.1:" + web.getPort();
+    /** Qiniu's upload URL, what the app's upload setting takes: the form upload posts to "/" there. */
+    public String uploadUrl() {
+        return base();
     }
 
     private String base() {
-        return "http://" + uploadHost();
+        return "http://127.0.0.1:" + web.getPort();
     }
 
     /** The last SMS code issued for a phone number, or null. */

@@ -68,7 +68,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The device stand-in that `bash tools/start.sh` runs: starts the stand-in game server on loopback,
- * points the app's API setting at it, grants the permissions the app asks for, opens the
+ * points the app's API and upload settings at it, grants the permissions the app asks for, opens the
  * manifest's LAUNCHER activity under Robolectric, then reads commands from standard input, one a
  * line, and prints the screen after each. Robolectric starts no activity by itself: this class
  * builds each activity the app starts, keeps the back stack with its lifecycle, and hands results
@@ -132,6 +132,9 @@ public class Launcher {
 
     private final List<Entry> stack = new ArrayList<>();
     private final Screen screen = new Screen();
+    /** The latest answer of each Flutter channel method, and the intents sent outside the app. */
+    private final Map<String, Object> results = new LinkedHashMap<>();
+    private final List<Intent> outside = new ArrayList<>();
     private Application app;
     private GameServer server;
     private int smsSeen;
@@ -215,6 +218,7 @@ public class Launcher {
         server = new GameServer();
         server.start();
         System.setProperty(Constant.API_URL_SETTING, server.apiUrl());
+        System.setProperty(Constant.UPLOAD_URL_SETTING, server.uploadUrl());
         // The app builds its API client once per process, and Robolectric keeps statics from test to
         // test: the client of an earlier server (another port) is dropped.
         try {
@@ -245,6 +249,16 @@ public class Launcher {
 
     public GameServer server() {
         return server;
+    }
+
+    /** What the top activity's Flutter channel last answered to a `call` of this method, or null. */
+    public Object result(String method) {
+        return results.get(method);
+    }
+
+    /** The intents the app sent to other apps (a browser, a camera), oldest first. */
+    public List<Intent> outside() {
+        return outside;
     }
 
     /** Lets time pass in steps of 0.2 s, 20 s at most, until done holds; fails if it never does. */
@@ -387,6 +401,7 @@ public class Launcher {
         handler.onMethodCall(new MethodCall(parts[0], arguments), new MethodChannel.Result() {
             @Override
             public void success(Object result) {
+                results.put(parts[0], result);
                 System.out.println("result " + parts[0] + ": " + gson.toJson(result));
             }
 
@@ -535,6 +550,7 @@ public class Launcher {
                 return;
             }
             System.out.println("(outside the app: " + intent + ")");
+            outside.add(intent);
             if (caller != null && requestCode >= 0) {
                 // No other app answers here: the caller gets "cancelled", as when the user backs out.
                 shadowOf(caller).receiveResult(intent, Activity.RESULT_CANCELED, null);

@@ -36,6 +36,7 @@ import com.symevik.shutiao.network.ShutiaoFactory;
 import com.symevik.shutiao.util.SPUtil;
 import com.symevik.shutiao.util.StringUtil;
 import com.symevik.shutiao.util.ToastUtil;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.UploadManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
@@ -447,13 +448,17 @@ public class ChipsFlutterActivity extends FlutterFragmentActivity {
                         public void onSuccess(QiniuToken qiniuToken) {
                             // Files over 1 MiB go up in 512 KiB pieces. For example, a 3 MiB image
                             // is sent as 6 chunks, while 800 KiB goes in one request.
-                            com.qiniu.android.storage.Configuration config = new com.qiniu.android.storage.Configuration.Builder()
+                            com.qiniu.android.storage.Configuration.Builder config = new com.qiniu.android.storage.Configuration.Builder()
                                     .chunkSize(512 * 1024)  //分片上传时，每片的大小
                                     .putThreshhold(1024 * 1024)  // 启用分片上传阀值
                                     .connectTimeout(10) // 链接超时（秒）
-                                    .responseTimeout(60) // 服务器响应超时（秒）
-                                    .build();
-                            UploadManager uploadManager = new UploadManager(config);
+                                    .responseTimeout(60); // 服务器响应超时（秒）
+                            String uploadUrl = System.getProperty(Constant.UPLOAD_URL_SETTING);
+                            if (uploadUrl != null) {
+                                config.zone(new FixedZone(new String[]{uploadUrl.replaceFirst("^https?://", "")}))
+                                        .useHttps(uploadUrl.startsWith("https:"));
+                            }
+                            UploadManager uploadManager = new UploadManager(config.build());
 
                             // The UUID makes every upload a new object, so a cached old avatar URL
                             // is never overwritten.

@@ -19,6 +19,11 @@ public class Constant {
      * keeps the address it names.
      */
     public static final String API_URL_SETTING = "shutiao.api.url";
+    /**
+     * Setting (system property) that sends Qiniu uploads to one URL, such as "http://host:port";
+     * unset, the Qiniu SDK finds its upload host itself.
+     */
+    public static final String UPLOAD_URL_SETTING = "shutiao.upload.url";
 
     /**
      * Question categories, numbered 1 to 16 like the category tiles; index 0 is unused.

@@ -28,6 +28,7 @@ import com.symevik.shutiao.R;
 import com.symevik.shutiao.activity.MainActivity;
 import com.symevik.shutiao.activity.PhotoActivity;
 import com.symevik.shutiao.common.BaseFragment;
+import com.symevik.shutiao.common.Constant;
 import com.symevik.shutiao.dialog.ChooseSexDialog;
 import com.symevik.shutiao.dialog.PickDateDialog;
 import com.symevik.shutiao.model.QiniuToken;
@@ -39,6 +40,7 @@ import com.symevik.shutiao.tim.IMManager;
 import com.symevik.shutiao.util.FrescoUtil;
 import com.symevik.shutiao.util.StringUtil;
 import com.symevik.shutiao.util.ToastUtil;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -191,13 +193,17 @@ public class EditUserInfoFragment extends BaseFragment {
                             // Files above 1 MiB (1,048,576 bytes) are sent in 512 KiB (524,288
                             // byte) chunks, smaller ones in one request. The timeouts are in
                             // seconds.
-                            Configuration config = new Configuration.Builder()
+                            Configuration.Builder config = new Configuration.Builder()
                                     .chunkSize(512 * 1024)
                                     .putThreshhold(1024 * 1024)
                                     .connectTimeout(10)
-                                    .responseTimeout(60)
-                                    .build();
-                            UploadManager uploadManager = new UploadManager(config);
+                                    .responseTimeout(60);
+                            String uploadUrl = System.getProperty(Constant.UPLOAD_URL_SETTING);
+                            if (uploadUrl != null) {
+                                config.zone(new FixedZone(new String[]{uploadUrl.replaceFirst("^https?://", "")}))
+                                        .useHttps(uploadUrl.startsWith("https:"));
+                            }
+                            UploadManager uploadManager = new UploadManager(config.build());
                             // A new random name per upload, e.g. "app/42/avatar/<uuid>.png" for
                             // user 42, so an earlier avatar file is never overwritten and the
                             // stored URL always changes.
