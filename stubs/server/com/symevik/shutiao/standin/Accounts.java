@@ -34,6 +34,8 @@ final class Accounts {
     private long nextId = 10000;
     /** The author named on every question of questions.json. */
     final Account maker;
+    /** The update that logins offer, as the app reads is_update: 0 none, 1 forced, 2 one that may wait. */
+    int update;
 
     Accounts(GameServer server) {
         this.server = server;
@@ -124,7 +126,9 @@ final class Accounts {
         JsonObject user = obj("user_id", a.id, "user_token", a.token, "name", a.name, "icon_big", a.icon,
                 "gold", a.gold, "charm", a.charm, "sex", a.sex, "school", a.school, "birth", a.birth, "is_new", a.isNew,
                 "game_url", server.gameUrl(), "config_list", config(),
-                "update_config", obj("is_update", 0, "update_desc", "", "update_url", "", "version", "1.2"));
+                "update_config", update == 0 ? obj("is_update", 0, "update_desc", "", "update_url", "", "version", "1.2")
+                        : obj("is_update", update, "update_desc", "1. 新题型\\n2. 修复已知问题",
+                        "update_url", server.resource("shutiao-1.3.apk"), "version", "1.3"));
         a.isNew = false;
         return user;
     }

@@ -141,6 +141,11 @@ public class GameServer {
         call(() -> accounts.byId(userId).charm = charm);
     }
 
+    /** Logins from now on offer version 1.3: one that must be installed (forced) or one that may wait. */
+    public void offerUpdate(boolean forced) {
+        call(() -> accounts.update = forced ? 1 : 2);
+    }
+
     /** Makes another player, e.g. one to find, befriend or chat with; answers the id. */
     public long addUser(String name) {
         return call(() -> accounts.create(name, false).id);

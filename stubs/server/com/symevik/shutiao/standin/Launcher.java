@@ -157,6 +157,11 @@ public class Launcher {
         for (int i = 0; friendRooms != null && i < Integer.parseInt(friendRooms); i++) {
             System.out.println("friend room " + server.openFriendRoom(2));
         }
+        // APP_UPDATE=normal or forced: logins offer a newer version, one that may wait or one that must be installed.
+        String update = System.getenv("APP_UPDATE");
+        if (update != null) {
+            server.offerUpdate("forced".equals(update));
+        }
         print();
         // Standard input is read on its own thread: while a person types, the device's clock runs
         // with the wall clock (its timers fire, server messages arrive), as a device's does.
