@@ -30,7 +30,9 @@ public class ReportJobTest {
         device.open(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         device.server().openRobotRoom(false);
         device.perform("tap btn_wechat");
-        device.until(() -> device.find("iv_red_head1") != null);
+        // The seats are filled once the room's players have arrived.
+        device.until(() -> device.top() instanceof HomeGameActivity && !((HomeGameActivity) device.top()).mPlayerMap.isEmpty()
+                && device.find("iv_red_head1") != null);
     }
 
     @After
