@@ -11,7 +11,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.TypedArray;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
@@ -171,20 +170,18 @@ public class Launcher {
         });
         reader.setDaemon(true);
         reader.start();
-        long wallStart = System.currentTimeMillis();
-        long deviceStart = SystemClock.uptimeMillis();
+        long last = System.currentTimeMillis();
         String line;
         while ((line = lines.poll(STEP_MS, TimeUnit.MILLISECONDS)) != END) {
+            long now = System.currentTimeMillis();
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(now - last, TimeUnit.MILLISECONDS);
+            } catch (Throwable e) {
+                report(e);
+            }
+            last = now;
+            follow();
             if (line == null) {
-                long behind = System.currentTimeMillis() - wallStart - (SystemClock.uptimeMillis() - deviceStart);
-                if (behind > 0) {
-                    try {
-                        shadowOf(Looper.getMainLooper()).idleFor(behind, TimeUnit.MILLISECONDS);
-                    } catch (Throwable e) {
-                        report(e);
-                    }
-                    follow();
-                }
                 continue;
             }
             line = line.trim();
@@ -203,6 +200,7 @@ public class Launcher {
                 follow();
             }
             print();
+            last = System.currentTimeMillis();
         }
         close();
     }
@@ -314,9 +312,9 @@ public class Launcher {
             return;
         }
         // A label inside a clickable row or button: the click goes to the nearest clickable ancestor,
-        // or to the list row that holds it.
+        // or to the list row that holds it; a view made unclickable takes no touch, as on a device.
         View target = view;
-        while (target != null && !target.isClickable() && !target.hasOnClickListeners()) {
+        while (target != null && !target.isClickable()) {
             if (target.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) target.getParent();
                 int position = list.getPositionForView(target);
@@ -326,7 +324,8 @@ public class Launcher {
             target = target.getParent() instanceof View ? (View) target.getParent() : null;
         }
         if (target == null) {
-            target = view;
+            System.out.println("not clickable: " + key);
+            return;
         }
         if (!target.isEnabled()) {
             System.out.println("disabled: " + key);

@@ -706,8 +706,9 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 activity.initCrown();
                                 return;
                             case "do_answer_ready":
-                                // In mode 3 the quick-answer listener is set at once, with no
-                                // 3-second delay, and only for non-viewers.
+                                // In mode 3 the quick-answer listener is set at once, only for
+                                // non-viewers; the button takes presses once start_do_answer makes
+                                // it clickable, as in the team game.
                                 if (!activity.isViewer) {
                                     SoundPlayManager.getInstance().playSound(34);
                                     AnimationUtil.playAnimation(activity.svgaParser, "quick321", activity.mQuickAnswer);
@@ -719,6 +720,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                             activity.mQuickAnswer.setClickable(false);
                                         }
                                     });
+                                    activity.mQuickAnswer.setClickable(false);
                                 }
                                 // Types 5, 6, 10 and 11 refresh their media here, when the answer
                                 // phase is readied.

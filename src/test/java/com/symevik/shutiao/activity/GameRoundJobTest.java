@@ -101,10 +101,15 @@ public class GameRoundJobTest {
     @Test
     public void aSpokenAnswerTypedInTheEditorMayBeTriedAgainUntilRight() throws Exception {
         GameServer.questionTypes = new int[]{4};
+        // The 3-2-1 before answering lasts 3 s of the server's time, so the test sees it.
+        GameServer.speed = 1;
         logIn();
         device.perform("wait 1");
         device.perform("tap btn_single_play");
-        // Solo rounds are all quick answers; the countdown runs once answering starts.
+        // Solo rounds are all quick answers: a press during the 3-2-1 is not taken, the countdown
+        // runs once answering starts and the button takes a press then.
+        device.until(() -> home.mQuickAnswer.hasOnClickListeners() && !home.mQuickAnswer.isClickable());
+        device.perform("tap quick_answer");
         device.until(() -> device.find("voice_question_view") != null && !"10".equals(device.text("tv_countdown")));
         device.perform("tap quick_answer");
         device.until(() -> device.find("answer_btn") != null);
@@ -117,6 +122,8 @@ public class GameRoundJobTest {
         assertEquals(R.drawable.multiple_icon_right, mark("iv_result1"));
         assertEquals("10", device.text("tv_score1"));
         assertEquals(Arrays.asList("五", "四"), answers());
+        assertEquals(1, device.server().commands(home.user.getUser_id()).stream()
+                .filter(c -> "quick_answer".equals(c.get("command").getAsString())).count());
     }
 
     private void answerInTheEditor(String answer) throws Exception {

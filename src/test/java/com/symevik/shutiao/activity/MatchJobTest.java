@@ -37,9 +37,14 @@ public class MatchJobTest {
         GameServer.speed = 2;
         device.open(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         device.perform("tap btn_wechat");
-        until(() -> device.top() instanceof HomeGameActivity);
-        device.perform("wait 1");
+        untilHall();
         home = (HomeGameActivity) device.top();
+    }
+
+    /** The hot-room lookup closes every dialog when it answers: a tap waits for the hall it is meant for. */
+    private void untilHall() throws Exception {
+        until(() -> device.top() instanceof HomeGameActivity && device.find("layout_empty_room") != null
+                && device.find("layout_loading") == null);
     }
 
     @After
@@ -49,9 +54,7 @@ public class MatchJobTest {
     }
 
     private void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
-            device.perform("wait 0.2");
-        }
+        device.until(done);
     }
 
     private String text(String id) {
@@ -120,7 +123,7 @@ public class MatchJobTest {
     public void teamPlayNeedsTheCharmOfTheConfig() throws Exception {
         device.server().setCharm(home.user.getUser_id(), 10);
         device.perform("restart");
-        until(() -> device.top() instanceof HomeGameActivity);
+        untilHall();
         device.perform("tap btn_team_play");
         assertNotNull(device.find("魅力值达到60才能进入组队房间"));
         device.perform("wait 0.5");

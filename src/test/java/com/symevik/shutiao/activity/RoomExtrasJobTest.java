@@ -173,9 +173,7 @@ public class RoomExtrasJobTest {
     }
 
     private void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            device.perform("wait 0.2");
-        }
+        device.until(done);
     }
 
     private String text(String id) {
