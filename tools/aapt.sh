@@ -26,6 +26,7 @@ for scope in compile runtime provided test; do
     fi
   done
 done
+pkgs+=(com.tencent.qcloud.uikit) # the TUIKit stand-in (stubs/java) reads its views' ids from its own R, as the library does
 extra=$(IFS=:; echo "${pkgs[*]}")
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -J "$gen" -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \

@@ -149,6 +149,11 @@ public class GameServer {
         return call(() -> accounts.create(name, false).id);
     }
 
+    /** Makes two players friends, as an accepted friend request does. */
+    public void befriend(long userId, long otherId) {
+        call(() -> accounts.byId(userId).friends.add(otherId) && accounts.byId(otherId).friends.add(userId));
+    }
+
     /** Opens a team room of six robots, playing or not, that hot_room offers; answers its name. */
     public String openRobotRoom(boolean playing) {
         return call(() -> {

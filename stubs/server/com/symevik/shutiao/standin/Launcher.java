@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -153,6 +154,11 @@ public class Launcher {
         String friendRooms = System.getenv("FRIEND_ROOMS");
         for (int i = 0; friendRooms != null && i < Integer.parseInt(friendRooms); i++) {
             System.out.println("friend room " + server.openFriendRoom(2));
+        }
+        // PICTURES=N puts N pictures on the device, for the photo picker (PhotoActivity) to list.
+        String pictures = System.getenv("PICTURES");
+        for (File picture : Gallery.put(pictures == null ? 0 : Integer.parseInt(pictures))) {
+            System.out.println("picture " + picture);
         }
         print();
         // Standard input is read on its own thread: while a person types, the device's clock runs

@@ -55,6 +55,7 @@ class HomeGameActivity$22 extends BaseObserver<HotRoomBean> {
             activity.historyRoom.add(hotRoomBean.getRoom_name());
             activity.enterGameRoom(hotRoomBean);
         }
+        activity.showPrompts();
         // Both branches hide the loading layout 800 ms later.
         HomeGameActivity.homeHandler.postDelayed(new Runnable() {
             public void run() {
@@ -75,6 +76,7 @@ class HomeGameActivity$22 extends BaseObserver<HotRoomBean> {
         activity.mTopMenuLayout.setVisibility(0);
         activity.mTopFuncLayout.setVisibility(4);
         activity.closeAllDialog();
+        activity.showPrompts();
         HomeGameActivity.homeHandler.postDelayed(new Runnable() {
             public void run() {
                 activity.loadingLayout.setVisibility(4);

@@ -39,7 +39,9 @@ import com.symevik.shutiao.common.BaseFragment;
 import com.symevik.shutiao.common.BaseGameActivity;
 import com.symevik.shutiao.dialog.GameGiftDialog;
 import com.symevik.shutiao.dialog.GameMessageDialog;
+import com.symevik.shutiao.dialog.GuideSlideDialog;
 import com.symevik.shutiao.dialog.InviteFriendDialog;
+import com.symevik.shutiao.dialog.PersonalInformationDialog;
 import com.symevik.shutiao.dialog.QuickAnswerDialog;
 import com.symevik.shutiao.dialog.QuickManDialog;
 import com.symevik.shutiao.dialog.ReceiveInviteDialog;
@@ -394,6 +396,15 @@ public class HomeGameActivity extends BaseGameActivity implements ChatView, Rece
         }
         ZegoAudioManager.setup(String.valueOf(user.getUser_id()), user.getName(), this);
         loginTIM();
+    }
+
+    /**
+     * The main screen's prompts, once the hot-room lookup has settled what it shows (it closes the
+     * dialogs before): each shows where its own conditions hold (the school, a day's count).
+     */
+    final void showPrompts() {
+        PersonalInformationDialog.showDialog(this);
+        GuideSlideDialog.isShowGuide(this, user);
     }
 
     /**

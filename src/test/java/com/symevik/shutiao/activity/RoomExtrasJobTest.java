@@ -207,6 +207,11 @@ public class RoomExtrasJobTest {
         // Settled: in the hot room with its players, or in the hall with the socket logged in.
         until(() -> device.top() instanceof HomeGameActivity && (intoRoom
                 ? !((HomeGameActivity) device.top()).mPlayerMap.isEmpty() : ((HomeGameActivity) device.top()).webSocket != null));
+        // The main screen's prompts, closed as a person would: the slide guide (two taps), the profile prompt.
+        device.until(() -> device.find("ff_guide_layout") != null);
+        device.perform("tap ff_guide_layout");
+        device.perform("tap ff_guide_layout");
+        device.perform("tap tv_cancel");
         home = (HomeGameActivity) device.top();
         return home.user.getUser_id();
     }
