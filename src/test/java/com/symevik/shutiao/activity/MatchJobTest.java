@@ -37,6 +37,11 @@ public class MatchJobTest {
         GameServer.speed = 2;
         device.open(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         device.perform("tap btn_wechat");
+        // The main screen's prompts, closed as a person would: the slide guide (two taps), the profile prompt.
+        device.until(() -> device.find("ff_guide_layout") != null);
+        device.perform("tap ff_guide_layout");
+        device.perform("tap ff_guide_layout");
+        device.perform("tap tv_cancel");
         untilHall();
         home = (HomeGameActivity) device.top();
     }
