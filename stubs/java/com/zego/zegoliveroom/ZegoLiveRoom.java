@@ -1,6 +1,6 @@
 // Stand-in for the Zego live-room SDK: rooms and their published streams kept in memory, device switches
 // (mic, speaker, ...) recorded, results answered with 0 (success) on the main looper; no sound is captured,
-// played or recorded, so the room and record callbacks are never called.
+// played or recorded, so the room, publisher and record callbacks are never called.
 package com.zego.zegoliveroom;
 
 import android.os.Handler;
@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.zego.zegoliveroom.callback.IZegoAudioRecordCallback;
 import com.zego.zegoliveroom.callback.IZegoInitSDKCompletionCallback;
+import com.zego.zegoliveroom.callback.IZegoLivePublisherCallback;
 import com.zego.zegoliveroom.callback.IZegoLoginCompletionCallback;
 import com.zego.zegoliveroom.callback.IZegoRoomCallback;
 import com.zego.zegoliveroom.entity.ZegoAudioRecordConfig;
@@ -73,6 +74,9 @@ public class ZegoLiveRoom {
     }
 
     public void setZegoRoomCallback(IZegoRoomCallback callback) {
+    }
+
+    public void setZegoLivePublisherCallback(IZegoLivePublisherCallback callback) {
     }
 
     public void setZegoAudioRecordCallback(IZegoAudioRecordCallback callback) {

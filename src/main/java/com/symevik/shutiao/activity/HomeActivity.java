@@ -181,6 +181,8 @@ public class HomeActivity extends BaseGameActivity implements ItemSlideHelper.Ca
 
         mClick.setOnClickListener(v -> mLoading.setVisibility(View.VISIBLE));
 
+        getRoomId();
+
 
     }
 
@@ -190,8 +192,7 @@ public class HomeActivity extends BaseGameActivity implements ItemSlideHelper.Ca
     }
 
     /**
-     * Needs a non-empty mList. On an empty list, get(0) throws; the catch swallows it, and the
-     * gift worker is never started.
+     * Joins the first room of mList; with an empty list it only logs in.
      */
     private void connectSocket() {
         try {
@@ -204,7 +205,7 @@ public class HomeActivity extends BaseGameActivity implements ItemSlideHelper.Ca
             // Login is sent before joinRoom so the server knows the user before the join request
             // arrives.
             webSocket.send(command.login(user.getUser_token()));
-            if (mList.get(0).getRoom_name() != null) {
+            if (!mList.isEmpty() && mList.get(0).getRoom_name() != null) {
                 webSocket.send(command.joinRoom(mList.get(0).getRoom_name()));
             }
 
@@ -329,8 +330,8 @@ public class HomeActivity extends BaseGameActivity implements ItemSlideHelper.Ca
     HomeAdapter.ViewHolder holder;
 
     /**
-     * Rebuilds seats, lookup maps and the user's own role from a room_info snapshot. holder must
-     * already be bound, or the last line throws.
+     * Rebuilds seats, lookup maps and the user's own role from a room_info snapshot, and lifts the
+     * cell's loading cover. holder must already be bound, or the last lines throw.
      */
     final void enterRoom(RoomInfo roomInfo) {
         if (roomInfo == null) return;
@@ -388,7 +389,8 @@ public class HomeActivity extends BaseGameActivity implements ItemSlideHelper.Ca
         }
 
         holder.singlePlayerHeadView.setUserIcon(allSeats);
-
+        holder.singlePlayerHeadView.setVisibility(View.VISIBLE);
+        holder.mLayoutLoading.setVisibility(View.INVISIBLE);
     }
 
     /**

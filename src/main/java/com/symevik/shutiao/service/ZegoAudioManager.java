@@ -151,6 +151,7 @@ public class ZegoAudioManager {
     //开启发布
     public void startPublish() {
         LogUtil.e("zego", "++++++++++++开启发布");
+        room.setZegoLivePublisherCallback(new ZegoPublisherCallbackImpl() {});
         // A false return triggers one more attempt with the same arguments.
         if (!room.startPublishing(user_id, "", 0,"")) {
             room.startPublishing(user_id, "", 0,"");
