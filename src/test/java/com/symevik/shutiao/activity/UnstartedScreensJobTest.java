@@ -61,7 +61,7 @@ public class UnstartedScreensJobTest {
         assertNull(device.find("svga_loading"));
         List<JsonObject> sent = device.server().commands(me);
         assertEquals(room, sent.get(sent.size() - 1).get("room_name").getAsString());
-        assertEquals("床前明月光，疑是地上__。", device.text("completion_large_text"));
+        device.until(() -> "床前明月光，疑是地上__。".equals(device.text("completion_large_text")));
         String round = device.text("detail_round_text");
         device.until(() -> "答案 : 霜 ".equals(device.text("completion_answer_text")));
         device.until(() -> !round.equals(device.text("detail_round_text")) && device.find("completion_large_text") != null);
