@@ -11,7 +11,6 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.TypedArray;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
@@ -40,6 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -162,6 +162,11 @@ public class Launcher {
         if (update != null) {
             server.offerUpdate("forced".equals(update));
         }
+        // PICTURES=N puts N pictures on the device, for the photo picker (PhotoActivity) to list.
+        String pictures = System.getenv("PICTURES");
+        for (File picture : Gallery.put(pictures == null ? 0 : Integer.parseInt(pictures))) {
+            System.out.println("picture " + picture);
+        }
         print();
         // Standard input is read on its own thread: while a person types, the device's clock runs
         // with the wall clock (its timers fire, server messages arrive), as a device's does.
@@ -179,20 +184,18 @@ public class Launcher {
         });
         reader.setDaemon(true);
         reader.start();
-        long wallStart = System.currentTimeMillis();
-        long deviceStart = SystemClock.uptimeMillis();
+        long last = System.currentTimeMillis();
         String line;
         while ((line = lines.poll(STEP_MS, TimeUnit.MILLISECONDS)) != END) {
+            long now = System.currentTimeMillis();
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(now - last, TimeUnit.MILLISECONDS);
+            } catch (Throwable e) {
+                report(e);
+            }
+            last = now;
+            follow();
             if (line == null) {
-                long behind = System.currentTimeMillis() - wallStart - (SystemClock.uptimeMillis() - deviceStart);
-                if (behind > 0) {
-                    try {
-                        shadowOf(Looper.getMainLooper()).idleFor(behind, TimeUnit.MILLISECONDS);
-                    } catch (Throwable e) {
-                        report(e);
-                    }
-                    follow();
-                }
                 continue;
             }
             line = line.trim();
@@ -211,6 +214,7 @@ public class Launcher {
                 follow();
             }
             print();
+            last = System.currentTimeMillis();
         }
         close();
     }
@@ -333,9 +337,9 @@ public class Launcher {
             return;
         }
         // A label inside a clickable row or button: the click goes to the nearest clickable ancestor,
-        // or to the list row that holds it.
+        // or to the list row that holds it; a view made unclickable takes no touch, as on a device.
         View target = view;
-        while (target != null && !target.isClickable() && !target.hasOnClickListeners()) {
+        while (target != null && !target.isClickable()) {
             if (target.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) target.getParent();
                 int position = list.getPositionForView(target);
@@ -345,7 +349,8 @@ public class Launcher {
             target = target.getParent() instanceof View ? (View) target.getParent() : null;
         }
         if (target == null) {
-            target = view;
+            System.out.println("not clickable: " + key);
+            return;
         }
         if (!target.isEnabled()) {
             System.out.println("disabled: " + key);

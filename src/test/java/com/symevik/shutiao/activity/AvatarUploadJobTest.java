@@ -4,10 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.Manifest;
-import android.net.Uri;
 
+import com.symevik.shutiao.standin.Gallery;
 import com.symevik.shutiao.standin.Launcher;
-import com.theartofdev.edmodo.cropper.CropImage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +32,11 @@ public class AvatarUploadJobTest {
         device.open(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         device.perform("tap btn_wechat");
-        device.until(() -> device.top() instanceof HomeGameActivity);
+        // The main screen's prompts, closed as a person would: the slide guide (two taps), the profile prompt.
+        device.until(() -> device.find("ff_guide_layout") != null);
+        device.perform("tap ff_guide_layout");
+        device.perform("tap ff_guide_layout");
+        device.perform("tap tv_cancel");
     }
 
     @After
@@ -43,22 +46,17 @@ public class AvatarUploadJobTest {
 
     @Test
     public void thePickedPictureIsUploadedAndItsUrlGoesBackToTheFlutterPage() throws Exception {
+        File picture = Gallery.put(1).get(0);
         device.perform("tap layout_head");
         device.perform("call edit_avatar {}");
-        device.until(() -> device.top() instanceof PhotoActivity);
-        PhotoActivity photos = (PhotoActivity) device.top();
-        File picture = new File(photos.getCacheDir(), "picture.png");
-        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
-        Files.write(picture.toPath(), bytes);
-        // A tap on the picture's thumbnail hands it to the cropper.
-        CropImage.activity(Uri.fromFile(picture)).start(photos);
+        device.perform("tap thumbnail_imageView");
 
         device.until(() -> device.result("edit_avatar") != null);
         assertEquals(ChipsFlutterActivity.class, device.top().getClass());
         Map<String, byte[]> uploads = device.server().uploads();
         assertEquals(1, uploads.size());
         String key = uploads.keySet().iterator().next();
-        assertArrayEquals(bytes, uploads.get(key));
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), uploads.get(key));
         assertEquals("https://res.service.example/" + key, device.result("edit_avatar"));
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import android.Manifest;
 import android.content.Intent;
 
-import com.symevik.shutiao.activity.HomeGameActivity;
 import com.symevik.shutiao.activity.MainActivity;
 import com.symevik.shutiao.standin.Launcher;
 import com.symevik.shutiao.util.SPUtil;
@@ -67,6 +66,10 @@ public class UpdateJobTest {
     private void logIn(boolean forcedUpdate) throws InterruptedException {
         device.server().offerUpdate(forcedUpdate);
         device.perform("tap btn_wechat");
-        device.until(() -> device.top() instanceof HomeGameActivity);
+        // The main screen's prompts, closed as a person would: the slide guide (two taps), the profile prompt.
+        device.until(() -> device.find("ff_guide_layout") != null);
+        device.perform("tap ff_guide_layout");
+        device.perform("tap ff_guide_layout");
+        device.perform("tap tv_cancel");
     }
 }
