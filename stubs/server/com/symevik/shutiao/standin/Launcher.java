@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.TypedArray;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
@@ -229,11 +230,15 @@ public class Launcher {
         System.setProperty(Constant.API_URL_SETTING, server.apiUrl());
         System.setProperty(Constant.UPLOAD_URL_SETTING, server.uploadUrl());
         // The app builds its API client once per process, and Robolectric keeps statics from test to
-        // test: the client of an earlier server (another port) is dropped.
+        // test: the client of an earlier server (another port) is dropped, and so are the folders
+        // that FileProvider found on an earlier device (another temporary folder).
         try {
             Field api = ShutiaoFactory.class.getDeclaredField("shutiaoApi");
             api.setAccessible(true);
             api.set(null, null);
+            Field paths = FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((Map<?, ?>) paths.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
