@@ -25,7 +25,7 @@ final class Account {
     String name;
     String icon;
     String sex = "";
-    String school = "";
+    String school = "薯条大学";
     String birth = "2000-01-01";
     int gold = 100;
     int charm = 100;

@@ -27,6 +27,8 @@ import static com.symevik.shutiao.standin.Questions.type;
 final class Game {
     static final int ANSWER_SECONDS = 10;
     static final int RESULT_SECONDS = 3;
+    /** How long the players of a team game pick categories (GameActivity) before the first question. */
+    static final int CHOOSE_SECONDS = 5;
 
     private final GameServer server;
     private final Lobby lobby;
@@ -54,6 +56,8 @@ final class Game {
     private final Map<Long, Integer> streaks = new HashMap<>();
     private final Map<String, Set<Long>> praises = new HashMap<>();
     private final List<Played> played = new ArrayList<>();
+    /** The category each seat picked, "" for none. */
+    private final String[] picked = {"", "", "", "", "", "", ""};
 
     /** A finished round, for the review at the end. */
     private static final class Played {
@@ -88,7 +92,7 @@ final class Game {
                 media.add(server.resource(str(q, "topic_url")));
             }
         }
-        lobby.broadcast(room, "start_game", obj("media_urls", media, "choice_category_time", 0));
+        lobby.broadcast(room, "start_game", obj("media_urls", media, "choice_category_time", room.type == Room.SOLO ? 0 : CHOOSE_SECONDS));
         later(3000, this::showQuestion);
     }
 
@@ -120,11 +124,25 @@ final class Game {
                     lobby.broadcast(room, "do_answer_help", obj("user_id", me.id, "user_name", me.name, "icon_big", me.icon));
                 }
                 return;
+            case "choice_category":
+                choose(me, str(c, "category_name"));
+                return;
             case "praise":
                 praise(me, str(c, "question_id"), server.accounts.byId(num(c, "other_id")));
                 return;
             default:
         }
+    }
+
+    /** A team player's category pick before the first question: everyone sees both teams' picks by seat. */
+    private void choose(Account me, String category) {
+        int seat = room.seatOf(me);
+        if (round > 0 || seat == 0 || room.type == Room.SOLO) {
+            return;
+        }
+        picked[seat] = category;
+        lobby.broadcast(room, "choice_category", obj("red_category", new ArrayList<>(Arrays.asList(picked).subList(1, 4)),
+                "blue_category", new ArrayList<>(Arrays.asList(picked).subList(4, 7))));
     }
 
     private boolean quickRound() {
@@ -241,6 +259,10 @@ final class Game {
      * question or a song is answered by voice until the time is up. The answerer hears do_answer.
      */
     private void answer(Account a, String text) {
+        // SoloGameActivity answers each round without quick_answer: a seated person's own answer counts too.
+        if (phase == 5 && room.type == Room.SOLO && !a.robot && room.seatOf(a) > 0 && !answerers.contains(a)) {
+            answerers.add(a);
+        }
         if (phase != 5 || !answerers.contains(a) || done.contains(a.id)) {
             return;
         }

@@ -176,6 +176,18 @@ public class GameServer {
         });
     }
 
+    /** Robots take the free seats of the room this player is in, as people joining would; the room hears of it. */
+    public void seatRobots(long userId) {
+        call(() -> {
+            Room room = lobby.roomOf(accounts.byId(userId));
+            if (room != null && room.game == null) {
+                lobby.fillRobots(room);
+                lobby.broadcast(room, "room_info", room.info());
+            }
+            return null;
+        });
+    }
+
     String resource(String path) {
         return path == null || path.isEmpty() || path.startsWith("http") ? path : base() + "/res/" + path;
     }

@@ -5,11 +5,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.TypedArray;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -25,6 +28,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.symevik.shutiao.common.Constant;
 import com.symevik.shutiao.network.ShutiaoFactory;
+import com.symevik.shutiao.util.SPUtil;
 
 import org.junit.Assert;
 import org.junit.Test;
@@ -37,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -77,7 +82,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
     private static final String HELP = "commands: tap ID-or-TEXT | type ID TEXT | back | wait SECONDS"
-            + " | call METHOD JSON | start CLASS [JSON] | restart | screen | quit";
+            + " | call METHOD JSON | start CLASS [JSON] | robots | network off|on | restart | screen | quit";
     private static final long STEP_MS = 20;
     private static final String END = new String("end of input");
     private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
@@ -296,6 +301,12 @@ public class Launcher {
             case "start":
                 startByName(rest);
                 break;
+            case "robots":
+                server.seatRobots(SPUtil.getUser().getUser_id());
+                break;
+            case "network":
+                network("on".equals(rest));
+                break;
             case "restart":
                 closeAll();
                 launchLauncher();
@@ -305,6 +316,14 @@ public class Launcher {
             default:
                 System.out.println(HELP);
         }
+    }
+
+    /** The host's network goes off or on: its connectivity changes and the broadcast goes out, as Android sends it. */
+    private void network(boolean on) {
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     private void tap(String key) {

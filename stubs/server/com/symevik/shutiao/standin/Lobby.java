@@ -77,6 +77,10 @@ final class Lobby {
             case "join_match":
                 match(me, (int) num(c, "room_type"));
                 return;
+            case "join_game":
+                // GameActivity's quick join (mode 0): a team match.
+                match(me, 4);
+                return;
             case "cancel_match":
                 boolean queued = queues.containsKey((int) num(c, "room_type")) && queues.get((int) num(c, "room_type")).remove(me);
                 send(me, command, obj("result", queued ? "success" : "fail"));
@@ -251,6 +255,8 @@ final class Lobby {
     private void joinRoom(Account me, Room room) {
         if (room == null) {
             send(me, "join_room_fail", 200, "房间已解散了哦", null);
+            // GameActivity and SoloGameActivity read a failed join as join_room with another code.
+            send(me, "join_room", 400, "房间已解散了哦", null);
             return;
         }
         if (roomOf.get(me.id) != room) {
