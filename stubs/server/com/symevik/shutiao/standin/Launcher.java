@@ -457,6 +457,10 @@ public class Launcher {
                 }
             }
         }
+        // After a login the screen gets the signed-in user as its "user" extra, as the app's own screens hand it on.
+        if (!intent.hasExtra("user") && SPUtil.getUser() != null) {
+            intent.putExtra("user", SPUtil.getUser());
+        }
         start(intent, top(), -1);
         idle();
         follow();

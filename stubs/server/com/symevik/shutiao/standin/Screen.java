@@ -28,6 +28,8 @@ import java.util.List;
 import java.util.Map;
 
 import io.flutter.view.FlutterView;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.ui.widget.DanmakuView;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,6 +161,14 @@ class Screen {
     private static CharSequence text(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText();
+        }
+        if (view instanceof DanmakuView) {
+            // The danmakus on screen: this app draws each one's "content" (in its tag) beside an avatar.
+            StringBuilder shown = new StringBuilder();
+            for (BaseDanmaku danmaku : ((DanmakuView) view).getCurrentVisibleDanmakus().getCollection()) {
+                shown.append(shown.length() > 0 ? " | " : "").append(danmaku.tag instanceof Map ? ((Map<?, ?>) danmaku.tag).get("content") : danmaku.text);
+            }
+            return shown;
         }
         return view.getContentDescription();
     }

@@ -262,7 +262,8 @@ class GameFragment : BaseFragment() {
                 .searchRoom(StringUtil.toURLEncoded(obj.toString()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseObserver<SearchRoomInfo>(activity, true, false) {
+                // Both callers show the loading dialog first; the reply closes it.
+                .subscribe(object : BaseObserver<SearchRoomInfo>(activity, false, false) {
                     override fun onSuccess(t: SearchRoomInfo?) {
                         // An empty room name in the reply is treated as a room that cannot be
                         // joined.

@@ -19,6 +19,7 @@ import java.util.List;
 import master.flame.danmaku.controller.DrawHandler;
 import master.flame.danmaku.controller.IDanmakuView;
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.IDanmakus;
 import master.flame.danmaku.danmaku.model.android.AndroidDisplayer;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.danmaku.model.android.Danmakus;
@@ -101,6 +102,18 @@ public class DanmakuView extends View implements IDanmakuView {
         }
         items.add(new Item(danmaku, added++));
         invalidate();
+    }
+
+    /** The danmakus on screen now. */
+    public IDanmakus getCurrentVisibleDanmakus() {
+        long now = getCurrentTime();
+        Danmakus visible = new Danmakus();
+        for (Item item : items) {
+            if (item.danmaku.getTime() <= now && left(item.danmaku, now) + item.danmaku.paintWidth >= 0) {
+                visible.addItem(item.danmaku);
+            }
+        }
+        return visible;
     }
 
     public void removeAllLiveDanmakus() {

@@ -2,6 +2,7 @@
 package master.flame.danmaku.danmaku.model.android;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
@@ -17,5 +18,10 @@ public class Danmakus implements IDanmakus {
     @Override
     public BaseDanmaku last() {
         return items.isEmpty() ? null : items.get(items.size() - 1);
+    }
+
+    @Override
+    public Collection<BaseDanmaku> getCollection() {
+        return items;
     }
 }

@@ -1,0 +1,71 @@
+package com.symevik.shutiao.activity;
+
+import android.Manifest;
+
+import com.symevik.shutiao.standin.GameServer;
+import com.symevik.shutiao.standin.Launcher;
+import com.symevik.shutiao.util.SPUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * MainActivity, opened by name after a login: the game tab's broadcast danmaku, and the game
+ * socket's login again when the network comes back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityJobTest {
+    private final Launcher device = new Launcher();
+    private int[] questionTypes;
+
+    @Before
+    public void open() throws Exception {
+        questionTypes = GameServer.questionTypes;
+        GameServer.questionTypes = new int[]{2};
+        device.open(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void close() throws Exception {
+        device.close();
+        GameServer.questionTypes = questionTypes;
+    }
+
+    private void openMain() throws Exception {
+        device.perform("tap btn_wechat");
+        device.until(() -> device.top() instanceof HomeGameActivity);
+        device.perform("start MainActivity");
+        device.until(() -> device.top() instanceof MainActivity);
+    }
+
+    private long logins(long userId) {
+        return device.server().commands(userId).stream().filter(c -> c.get("command").getAsString().equals("login")).count();
+    }
+
+    @Test
+    public void aPlayingRoomsQuestionScrollsByAsADanmaku() throws Exception {
+        device.server().openRobotRoom(true);
+        openMain();
+
+        device.until(() -> device.find("在回答 补全诗句") != null);
+    }
+
+    @Test
+    public void theSocketLogsInAgainWhenTheNetworkComesBack() throws Exception {
+        openMain();
+        long me = SPUtil.getUser().getUser_id();
+        device.until(() -> logins(me) > 0);
+        long before = logins(me);
+
+        device.perform("network off");
+        device.perform("wait 1");
+        assertEquals(before, logins(me));
+        device.perform("network on");
+        device.until(() -> logins(me) == before + 1);
+    }
+}
