@@ -55,7 +55,7 @@ public class UpdateJobTest {
     @Test
     public void mainActivityPromptsAForcedUpdateThatCannotBeClosed() throws Exception {
         logIn(true);
-        device.top().startActivity(new Intent(device.top(), MainActivity.class).putExtra("user", SPUtil.getUser()));
+        device.perform("start MainActivity");
         device.until(() -> device.top() instanceof MainActivity && device.find("tv_version") != null);
         assertEquals("1.3", device.text("tv_version"));
         assertNull(device.find("iv_close"));
