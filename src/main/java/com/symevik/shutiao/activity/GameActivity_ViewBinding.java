@@ -4,6 +4,8 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -78,6 +80,52 @@ public class GameActivity_ViewBinding<T extends GameActivity> implements Unbinde
   private View view2131296435;
 
   private View view2131296552;
+
+  private View view2131296783;
+
+  private View view2131297730;
+
+  private View view2131297731;
+
+  private View view2131297732;
+
+  private View view2131297723;
+
+  private View view2131297724;
+
+  private View view2131297725;
+
+  private View view2131297749;
+
+  private View view2131297750;
+
+  private View view2131297751;
+
+  private View view2131297752;
+
+  private View view2131297753;
+
+  private View view2131297754;
+
+  private View view2131297755;
+
+  private View view2131297756;
+
+  private View view2131297757;
+
+  private View view2131297758;
+
+  private View view2131297759;
+
+  private View view2131297760;
+
+  private View view2131297761;
+
+  private View view2131297762;
+
+  private View view2131297763;
+
+  private View view2131297764;
 
   /**
    * Must run on the main thread, like any work on Android views. Lookups run top to bottom. If one
@@ -348,9 +396,8 @@ public class GameActivity_ViewBinding<T extends GameActivity> implements Unbinde
     target.music_question_view = Utils.findRequiredViewAsType(source, R.id.music_question_view, "field 'music_question_view'", MusicQuestionView.class);
     target.opening_question_view = Utils.findRequiredViewAsType(source, R.id.opening_question_view, "field 'opening_question_view'", OpeningQuestionView.class);
     target.svga_open_level = Utils.findRequiredViewAsType(source, R.id.svga_open_level, "field 'svga_open_level'", SVGAImageView.class);
-    // Bound for its click only. GameActivity has no field for it, and the view is reachable
-    // afterwards only through view2131296279, for unbind().
-    view = Utils.findRequiredView(source, R.id.a_layout, "method 'onAnswerClicked'");
+    view = Utils.findRequiredView(source, R.id.a_layout, "field 'mALayout' and method 'onAnswerClicked'");
+    target.mALayout = Utils.castView(view, R.id.a_layout, "field 'mALayout'", FrameLayout.class);
     view2131296279 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -360,8 +407,8 @@ public class GameActivity_ViewBinding<T extends GameActivity> implements Unbinde
         target.onAnswerClicked(p0);
       }
     });
-    // Same pattern as a_layout: click only, kept solely for listener removal.
-    view = Utils.findRequiredView(source, R.id.b_layout, "method 'onAnswerClicked'");
+    view = Utils.findRequiredView(source, R.id.b_layout, "field 'mBLayout' and method 'onAnswerClicked'");
+    target.mBLayout = Utils.castView(view, R.id.b_layout, "field 'mBLayout'", FrameLayout.class);
     view2131296359 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -369,7 +416,8 @@ public class GameActivity_ViewBinding<T extends GameActivity> implements Unbinde
         target.onAnswerClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.c_layout, "method 'onAnswerClicked'");
+    view = Utils.findRequiredView(source, R.id.c_layout, "field 'mCLayout' and method 'onAnswerClicked'");
+    target.mCLayout = Utils.castView(view, R.id.c_layout, "field 'mCLayout'", FrameLayout.class);
     view2131296435 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -377,7 +425,8 @@ public class GameActivity_ViewBinding<T extends GameActivity> implements Unbinde
         target.onAnswerClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.d_layout, "method 'onAnswerClicked'");
+    view = Utils.findRequiredView(source, R.id.d_layout, "field 'mDLayout' and method 'onAnswerClicked'");
+    target.mDLayout = Utils.castView(view, R.id.d_layout, "field 'mDLayout'", FrameLayout.class);
     view2131296552 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -385,6 +434,274 @@ public class GameActivity_ViewBinding<T extends GameActivity> implements Unbinde
         target.onAnswerClicked(p0);
       }
     });
+    target.mHead1 = Utils.findRequiredViewAsType(source, R.id.head1, "field 'mHead1'", SimpleDraweeView.class);
+    target.mHead2 = Utils.findRequiredViewAsType(source, R.id.head2, "field 'mHead2'", SimpleDraweeView.class);
+    target.mHead3 = Utils.findRequiredViewAsType(source, R.id.head3, "field 'mHead3'", SimpleDraweeView.class);
+    target.mHead4 = Utils.findRequiredViewAsType(source, R.id.head4, "field 'mHead4'", SimpleDraweeView.class);
+    view = Utils.findRequiredView(source, R.id.more_btn, "field 'mMoreBtn' and method 'onMMoreBtnClicked'");
+    target.mMoreBtn = Utils.castView(view, R.id.more_btn, "field 'mMoreBtn'", TextView.class);
+    view2131296783 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onMMoreBtnClicked();
+      }
+    });
+    target.mAIcon = Utils.findRequiredViewAsType(source, R.id.a_icon, "field 'mAIcon'", ImageView.class);
+    target.mBIcon = Utils.findRequiredViewAsType(source, R.id.b_icon, "field 'mBIcon'", ImageView.class);
+    target.mCIcon = Utils.findRequiredViewAsType(source, R.id.c_icon, "field 'mCIcon'", ImageView.class);
+    target.mDIcon = Utils.findRequiredViewAsType(source, R.id.d_icon, "field 'mDIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.blue1, "field 'mBlue1' and method 'onSeatClicked'");
+    target.mBlue1 = Utils.castView(view, R.id.blue1, "field 'mBlue1'", SimpleDraweeView.class);
+    view2131297730 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSeatClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.blue2, "field 'mBlue2' and method 'onSeatClicked'");
+    target.mBlue2 = Utils.castView(view, R.id.blue2, "field 'mBlue2'", SimpleDraweeView.class);
+    view2131297731 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSeatClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.blue3, "field 'mBlue3' and method 'onSeatClicked'");
+    target.mBlue3 = Utils.castView(view, R.id.blue3, "field 'mBlue3'", SimpleDraweeView.class);
+    view2131297732 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSeatClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.red1, "field 'mRed1' and method 'onSeatClicked'");
+    target.mRed1 = Utils.castView(view, R.id.red1, "field 'mRed1'", SimpleDraweeView.class);
+    view2131297723 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSeatClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.red2, "field 'mRed2' and method 'onSeatClicked'");
+    target.mRed2 = Utils.castView(view, R.id.red2, "field 'mRed2'", SimpleDraweeView.class);
+    view2131297724 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSeatClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.red3, "field 'mRed3' and method 'onSeatClicked'");
+    target.mRed3 = Utils.castView(view, R.id.red3, "field 'mRed3'", SimpleDraweeView.class);
+    view2131297725 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSeatClicked(p0);
+      }
+    });
+    target.mLuxun = Utils.findRequiredViewAsType(source, R.id.luxun, "field 'mLuxun'", ImageView.class);
+    target.mTeamRedLayout = Utils.findRequiredViewAsType(source, R.id.team_red_layout, "field 'mTeamRedLayout'", FrameLayout.class);
+    target.mTeamBlueLayout = Utils.findRequiredViewAsType(source, R.id.team_blue_layout, "field 'mTeamBlueLayout'", FrameLayout.class);
+    target.mAHead = Utils.findRequiredViewAsType(source, R.id.a_head, "field 'mAHead'", SimpleDraweeView.class);
+    target.mAHeadbg = Utils.findRequiredViewAsType(source, R.id.a_headbg, "field 'mAHeadbg'", FrameLayout.class);
+    target.mBHead = Utils.findRequiredViewAsType(source, R.id.b_head, "field 'mBHead'", SimpleDraweeView.class);
+    target.mBHeadbg = Utils.findRequiredViewAsType(source, R.id.b_headbg, "field 'mBHeadbg'", FrameLayout.class);
+    target.mCHead = Utils.findRequiredViewAsType(source, R.id.c_head, "field 'mCHead'", SimpleDraweeView.class);
+    target.mCHeadbg = Utils.findRequiredViewAsType(source, R.id.c_headbg, "field 'mCHeadbg'", FrameLayout.class);
+    target.mDHead = Utils.findRequiredViewAsType(source, R.id.d_head, "field 'mDHead'", SimpleDraweeView.class);
+    target.mDHeadbg = Utils.findRequiredViewAsType(source, R.id.d_headbg, "field 'mDHeadbg'", FrameLayout.class);
+    target.mChooseCategoryTimer = Utils.findRequiredViewAsType(source, R.id.choose_category_timer, "field 'mChooseCategoryTimer'", TextView.class);
+    target.mAnswering1 = Utils.findRequiredViewAsType(source, R.id.answering1, "field 'mAnswering1'", ImageView.class);
+    target.mAnswering2 = Utils.findRequiredViewAsType(source, R.id.answering2, "field 'mAnswering2'", ImageView.class);
+    target.mAnswering3 = Utils.findRequiredViewAsType(source, R.id.answering3, "field 'mAnswering3'", ImageView.class);
+    target.mAnswering4 = Utils.findRequiredViewAsType(source, R.id.answering4, "field 'mAnswering4'", ImageView.class);
+    target.mAnswering5 = Utils.findRequiredViewAsType(source, R.id.answering5, "field 'mAnswering5'", ImageView.class);
+    target.mAnswering6 = Utils.findRequiredViewAsType(source, R.id.answering6, "field 'mAnswering6'", ImageView.class);
+    target.mRc1 = Utils.findRequiredViewAsType(source, R.id.rc1, "field 'mRc1'", FrameLayout.class);
+    target.mRc2 = Utils.findRequiredViewAsType(source, R.id.rc2, "field 'mRc2'", FrameLayout.class);
+    target.mRc3 = Utils.findRequiredViewAsType(source, R.id.rc3, "field 'mRc3'", FrameLayout.class);
+    target.mRc4 = Utils.findRequiredViewAsType(source, R.id.rc4, "field 'mRc4'", FrameLayout.class);
+    target.mRc5 = Utils.findRequiredViewAsType(source, R.id.rc5, "field 'mRc5'", FrameLayout.class);
+    target.mRc6 = Utils.findRequiredViewAsType(source, R.id.rc6, "field 'mRc6'", FrameLayout.class);
+    target.mDetailAText = Utils.findRequiredViewAsType(source, R.id.detail_a_text, "field 'mDetailAText'", TextView.class);
+    target.mDetailBText = Utils.findRequiredViewAsType(source, R.id.detail_b_text, "field 'mDetailBText'", TextView.class);
+    target.mDetailCText = Utils.findRequiredViewAsType(source, R.id.detail_c_text, "field 'mDetailCText'", TextView.class);
+    target.mDetailDText = Utils.findRequiredViewAsType(source, R.id.detail_d_text, "field 'mDetailDText'", TextView.class);
+    target.mAllCatLayout = Utils.findRequiredViewAsType(source, R.id.all_cat_layout, "field 'mAllCatLayout'", FrameLayout.class);
+    target.mSelectCatLayout = Utils.findRequiredViewAsType(source, R.id.select_cat_layout, "field 'mSelectCatLayout'", FrameLayout.class);
+    target.mChooseCategoryLayout = Utils.findRequiredViewAsType(source, R.id.choose_category_layout, "field 'mChooseCategoryLayout'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.c1, "field 'mC1' and method 'onCategoryClicked'");
+    target.mC1 = Utils.castView(view, R.id.c1, "field 'mC1'", FrameLayout.class);
+    view2131297749 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onCategoryClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.c2, "field 'mC2' and method 'onCategoryClicked'");
+    target.mC2 = Utils.castView(view, R.id.c2, "field 'mC2'", FrameLayout.class);
+    view2131297750 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onCategoryClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.c3, "field 'mC3' and method 'onCategoryClicked'");
+    target.mC3 = Utils.castView(view, R.id.c3, "field 'mC3'", FrameLayout.class);
+    view2131297751 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onCategoryClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.c4, "field 'mC4' and method 'onCategoryClicked'");
+    target.mC4 = Utils.castView(view, R.id.c4, "field 'mC4'", FrameLayout.class);
+    view2131297752 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onCategoryClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.c5, "field 'mC5' and method 'onCategoryClicked'");
+    target.mC5 = Utils.castView(view, R.id.c5, "field 'mC5'", FrameLayout.class);
+    view2131297753 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onCategoryClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.c6, "field 'mC6' and method 'onCategoryClicked'");
+    target.mC6 = Utils.castView(view, R.id.c6, "field 'mC6'", FrameLayout.class);
+    view2131297754 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onCategoryClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.c7, "field 'mC7' and method 'onCategoryClicked'");
+    target.mC7 = Utils.castView(view, R.id.c7, "field 'mC7'", FrameLayout.class);
+    view2131297755 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onCategoryClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.c8, "field 'mC8' and method 'onCategoryClicked'");
+    target.mC8 = Utils.castView(view, R.id.c8, "field 'mC8'", FrameLayout.class);
+    view2131297756 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onCategoryClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.c9, "field 'mC9' and method 'onCategoryClicked'");
+    target.mC9 = Utils.castView(view, R.id.c9, "field 'mC9'", FrameLayout.class);
+    view2131297757 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onCategoryClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.c10, "field 'mC10' and method 'onCategoryClicked'");
+    target.mC10 = Utils.castView(view, R.id.c10, "field 'mC10'", FrameLayout.class);
+    view2131297758 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onCategoryClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.c11, "field 'mC11' and method 'onCategoryClicked'");
+    target.mC11 = Utils.castView(view, R.id.c11, "field 'mC11'", FrameLayout.class);
+    view2131297759 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onCategoryClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.c12, "field 'mC12' and method 'onCategoryClicked'");
+    target.mC12 = Utils.castView(view, R.id.c12, "field 'mC12'", FrameLayout.class);
+    view2131297760 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onCategoryClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.c13, "field 'mC13' and method 'onCategoryClicked'");
+    target.mC13 = Utils.castView(view, R.id.c13, "field 'mC13'", FrameLayout.class);
+    view2131297761 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onCategoryClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.c14, "field 'mC14' and method 'onCategoryClicked'");
+    target.mC14 = Utils.castView(view, R.id.c14, "field 'mC14'", FrameLayout.class);
+    view2131297762 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onCategoryClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.c15, "field 'mC15' and method 'onCategoryClicked'");
+    target.mC15 = Utils.castView(view, R.id.c15, "field 'mC15'", FrameLayout.class);
+    view2131297763 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onCategoryClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.c16, "field 'mC16' and method 'onCategoryClicked'");
+    target.mC16 = Utils.castView(view, R.id.c16, "field 'mC16'", FrameLayout.class);
+    view2131297764 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onCategoryClicked(p0);
+      }
+    });
+    target.mCompletionLayout = Utils.findRequiredViewAsType(source, R.id.completion_layout, "field 'mCompletionLayout'", LinearLayout.class);
+    target.mCompletionTopicText = Utils.findRequiredViewAsType(source, R.id.completion_topic_text, "field 'mCompletionTopicText'", TextView.class);
+    target.mCompletionResultLayout = Utils.findRequiredViewAsType(source, R.id.completion_result_layout, "field 'mCompletionResultLayout'", FrameLayout.class);
+    target.mCompletionContentText = Utils.findRequiredViewAsType(source, R.id.completion_content_text, "field 'mCompletionContentText'", TextView.class);
+    target.mCompletionResultImg = Utils.findRequiredViewAsType(source, R.id.completion_result_img, "field 'mCompletionResultImg'", ImageView.class);
+    target.mCompletionEditLayout = Utils.findRequiredViewAsType(source, R.id.completion_edit_layout, "field 'mCompletionEditLayout'", FrameLayout.class);
+    target.mCompletionEdittext = Utils.findRequiredViewAsType(source, R.id.completion_edittext, "field 'mCompletionEdittext'", EditText.class);
+    target.mCompletionConfirmBtn = Utils.findRequiredViewAsType(source, R.id.completion_confirm_btn, "field 'mCompletionConfirmBtn'", Button.class);
+    target.mCompleteCatImg = Utils.findRequiredViewAsType(source, R.id.cat_complete, "field 'mCompleteCatImg'", ImageView.class);
+    target.mRoomOwner = Utils.findRequiredViewAsType(source, R.id.room_owner, "field 'mRoomOwner'", ImageView.class);
+    target.mRc1Img = Utils.findRequiredViewAsType(source, R.id.rc1_img, "field 'mRc1Img'", ImageView.class);
+    target.mRc2Img = Utils.findRequiredViewAsType(source, R.id.rc2_img, "field 'mRc2Img'", ImageView.class);
+    target.mRc3Img = Utils.findRequiredViewAsType(source, R.id.rc3_img, "field 'mRc3Img'", ImageView.class);
+    target.mRc4Img = Utils.findRequiredViewAsType(source, R.id.rc4_img, "field 'mRc4Img'", ImageView.class);
+    target.mRc5Img = Utils.findRequiredViewAsType(source, R.id.rc5_img, "field 'mRc5Img'", ImageView.class);
+    target.mRc6Img = Utils.findRequiredViewAsType(source, R.id.rc6_img, "field 'mRc6Img'", ImageView.class);
+    target.mHeadLayout1 = Utils.findRequiredViewAsType(source, R.id.head_layout1, "field 'mHeadLayout1'", FrameLayout.class);
+    target.mHeadLayout2 = Utils.findRequiredViewAsType(source, R.id.head_layout2, "field 'mHeadLayout2'", FrameLayout.class);
+    target.mHeadLayout3 = Utils.findRequiredViewAsType(source, R.id.head_layout3, "field 'mHeadLayout3'", FrameLayout.class);
+    target.mHeadLayout4 = Utils.findRequiredViewAsType(source, R.id.head_layout4, "field 'mHeadLayout4'", FrameLayout.class);
+    target.mChoiceLayout = Utils.findRequiredViewAsType(source, R.id.choice_layout, "field 'mChoiceLayout'", LinearLayout.class);
+    target.mInputBtn = Utils.findRequiredViewAsType(source, R.id.input_btn, "field 'mInputBtn'", Button.class);
   }
 
   /**
@@ -520,6 +837,94 @@ public class GameActivity_ViewBinding<T extends GameActivity> implements Unbinde
     target.music_question_view = null;
     target.opening_question_view = null;
     target.svga_open_level = null;
+    target.mHead1 = null;
+    target.mHead2 = null;
+    target.mHead3 = null;
+    target.mHead4 = null;
+    target.mMoreBtn = null;
+    target.mAIcon = null;
+    target.mALayout = null;
+    target.mBIcon = null;
+    target.mBLayout = null;
+    target.mCIcon = null;
+    target.mCLayout = null;
+    target.mDIcon = null;
+    target.mDLayout = null;
+    target.mBlue1 = null;
+    target.mBlue2 = null;
+    target.mBlue3 = null;
+    target.mRed1 = null;
+    target.mRed2 = null;
+    target.mRed3 = null;
+    target.mLuxun = null;
+    target.mTeamRedLayout = null;
+    target.mTeamBlueLayout = null;
+    target.mAHead = null;
+    target.mAHeadbg = null;
+    target.mBHead = null;
+    target.mBHeadbg = null;
+    target.mCHead = null;
+    target.mCHeadbg = null;
+    target.mDHead = null;
+    target.mDHeadbg = null;
+    target.mChooseCategoryTimer = null;
+    target.mAnswering1 = null;
+    target.mAnswering2 = null;
+    target.mAnswering3 = null;
+    target.mAnswering4 = null;
+    target.mAnswering5 = null;
+    target.mAnswering6 = null;
+    target.mRc1 = null;
+    target.mRc2 = null;
+    target.mRc3 = null;
+    target.mRc4 = null;
+    target.mRc5 = null;
+    target.mRc6 = null;
+    target.mDetailAText = null;
+    target.mDetailBText = null;
+    target.mDetailCText = null;
+    target.mDetailDText = null;
+    target.mAllCatLayout = null;
+    target.mSelectCatLayout = null;
+    target.mChooseCategoryLayout = null;
+    target.mC1 = null;
+    target.mC2 = null;
+    target.mC3 = null;
+    target.mC4 = null;
+    target.mC5 = null;
+    target.mC6 = null;
+    target.mC7 = null;
+    target.mC8 = null;
+    target.mC9 = null;
+    target.mC10 = null;
+    target.mC11 = null;
+    target.mC12 = null;
+    target.mC13 = null;
+    target.mC14 = null;
+    target.mC15 = null;
+    target.mC16 = null;
+    target.mCompletionLayout = null;
+    target.mCompletionTopicText = null;
+    target.mCompletionResultLayout = null;
+    target.mCompletionContentText = null;
+    target.mCompletionResultImg = null;
+    target.mCompletionEditLayout = null;
+    target.mCompletionEdittext = null;
+    target.mCompletionConfirmBtn = null;
+    target.mCompleteCatImg = null;
+    target.mRoomOwner = null;
+    target.mRc1Img = null;
+    target.mRc2Img = null;
+    target.mRc3Img = null;
+    target.mRc4Img = null;
+    target.mRc5Img = null;
+    target.mRc6Img = null;
+    target.mHeadLayout1 = null;
+    target.mHeadLayout2 = null;
+    target.mHeadLayout3 = null;
+    target.mHeadLayout4 = null;
+    target.mChoiceLayout = null;
+    target.mInputBtn = null;
 
     // Removing the listeners drops the views' references to the anonymous listeners, and with them
     // the captured activity. Each field is then nulled. These fields are all non-null here,
@@ -562,6 +967,52 @@ public class GameActivity_ViewBinding<T extends GameActivity> implements Unbinde
     view2131296435 = null;
     view2131296552.setOnClickListener(null);
     view2131296552 = null;
+    view2131296783.setOnClickListener(null);
+    view2131296783 = null;
+    view2131297730.setOnClickListener(null);
+    view2131297730 = null;
+    view2131297731.setOnClickListener(null);
+    view2131297731 = null;
+    view2131297732.setOnClickListener(null);
+    view2131297732 = null;
+    view2131297723.setOnClickListener(null);
+    view2131297723 = null;
+    view2131297724.setOnClickListener(null);
+    view2131297724 = null;
+    view2131297725.setOnClickListener(null);
+    view2131297725 = null;
+    view2131297749.setOnClickListener(null);
+    view2131297749 = null;
+    view2131297750.setOnClickListener(null);
+    view2131297750 = null;
+    view2131297751.setOnClickListener(null);
+    view2131297751 = null;
+    view2131297752.setOnClickListener(null);
+    view2131297752 = null;
+    view2131297753.setOnClickListener(null);
+    view2131297753 = null;
+    view2131297754.setOnClickListener(null);
+    view2131297754 = null;
+    view2131297755.setOnClickListener(null);
+    view2131297755 = null;
+    view2131297756.setOnClickListener(null);
+    view2131297756 = null;
+    view2131297757.setOnClickListener(null);
+    view2131297757 = null;
+    view2131297758.setOnClickListener(null);
+    view2131297758 = null;
+    view2131297759.setOnClickListener(null);
+    view2131297759 = null;
+    view2131297760.setOnClickListener(null);
+    view2131297760 = null;
+    view2131297761.setOnClickListener(null);
+    view2131297761 = null;
+    view2131297762.setOnClickListener(null);
+    view2131297762 = null;
+    view2131297763.setOnClickListener(null);
+    view2131297763 = null;
+    view2131297764.setOnClickListener(null);
+    view2131297764 = null;
 
     // Done last so that a throw above leaves target set. The guard at the top then still tells
     // "never cleared" from "already cleared".

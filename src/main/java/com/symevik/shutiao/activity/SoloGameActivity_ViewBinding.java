@@ -4,6 +4,8 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -63,6 +65,26 @@ public class SoloGameActivity_ViewBinding<T extends SoloGameActivity> implements
 
   private View view2131296552;
 
+  private View view2131297983;
+
+  private View view2131297986;
+
+  private View view2131297992;
+
+  private View view2131297995;
+
+  private View view2131297998;
+
+  private View view2131297989;
+
+  private View view2131296783;
+
+  private View view2131296840;
+
+  private View view2131297345;
+
+  private View view2131296730;
+
   /**
    * Must run on the main thread because it reads views and sets listeners on them. Each required
    * lookup throws if source has no view with that id or the view is of the wrong type. The quoted
@@ -107,7 +129,15 @@ public class SoloGameActivity_ViewBinding<T extends SoloGameActivity> implements
       }
     });
     target.mRoomId = Utils.findRequiredViewAsType(source, R.id.roomId, "field 'mRoomId'", TextView.class);
-    target.mShareBtn = Utils.findRequiredViewAsType(source, R.id.share_btn, "field 'mShareBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.share_btn, "field 'mShareBtn' and method 'onViewClicked'");
+    target.mShareBtn = Utils.castView(view, R.id.share_btn, "field 'mShareBtn'", ImageView.class);
+    view2131297345 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.mChatRcv = Utils.findRequiredViewAsType(source, R.id.chat_rcv, "field 'mChatRcv'", RecyclerView.class);
     target.mStartGameAnim = Utils.findRequiredViewAsType(source, R.id.start_game_anim, "field 'mStartGameAnim'", ImageView.class);
     target.mStartGameLayout = Utils.findRequiredViewAsType(source, R.id.start_game_layout, "field 'mStartGameLayout'", LinearLayout.class);
@@ -117,8 +147,24 @@ public class SoloGameActivity_ViewBinding<T extends SoloGameActivity> implements
     target.mRoundDetailLayout = Utils.findRequiredViewAsType(source, R.id.round_detail_layout, "field 'mRoundDetailLayout'", FrameLayout.class);
     target.mBlackBoardLayout = Utils.findRequiredViewAsType(source, R.id.black_board_layout, "field 'mBlackBoardLayout'", FrameLayout.class);
     target.mGameLayout = Utils.findRequiredViewAsType(source, R.id.game_layout, "field 'mGameLayout'", FrameLayout.class);
-    target.mInputModeBtn = Utils.findRequiredViewAsType(source, R.id.input_mode_btn, "field 'mInputModeBtn'", ImageView.class);
-    target.mGiftBtn = Utils.findRequiredViewAsType(source, R.id.gift_btn, "field 'mGiftBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.input_mode_btn, "field 'mInputModeBtn' and method 'onViewClicked'");
+    target.mInputModeBtn = Utils.castView(view, R.id.input_mode_btn, "field 'mInputModeBtn'", ImageView.class);
+    view2131296840 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.gift_btn, "field 'mGiftBtn' and method 'onViewClicked'");
+    target.mGiftBtn = Utils.castView(view, R.id.gift_btn, "field 'mGiftBtn'", ImageView.class);
+    view2131296730 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.mMatchLayout = Utils.findRequiredViewAsType(source, R.id.match_layout, "field 'mMatchLayout'", FrameLayout.class);
     target.mGamingLayout = Utils.findRequiredViewAsType(source, R.id.gaming_layout, "field 'mGamingLayout'", FrameLayout.class);
     target.mStartCountdown = Utils.findRequiredViewAsType(source, R.id.start_countdown, "field 'mStartCountdown'", ImageView.class);
@@ -259,7 +305,8 @@ public class SoloGameActivity_ViewBinding<T extends SoloGameActivity> implements
     // The four option layouts are bound only for their clicks and have no target field. Each is
     // still a required lookup, so the layout must contain a_layout, b_layout, c_layout and
     // d_layout, or binding throws here.
-    view = Utils.findRequiredView(source, R.id.a_layout, "method 'onAnswerClicked'");
+    view = Utils.findRequiredView(source, R.id.a_layout, "field 'mALayout' and method 'onAnswerClicked'");
+    target.mALayout = Utils.castView(view, R.id.a_layout, "field 'mALayout'", FrameLayout.class);
     view2131296279 = view;
     // Options A to D all call onAnswerClicked, which must tell them apart by the view it receives.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -268,7 +315,8 @@ public class SoloGameActivity_ViewBinding<T extends SoloGameActivity> implements
         target.onAnswerClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.b_layout, "method 'onAnswerClicked'");
+    view = Utils.findRequiredView(source, R.id.b_layout, "field 'mBLayout' and method 'onAnswerClicked'");
+    target.mBLayout = Utils.castView(view, R.id.b_layout, "field 'mBLayout'", FrameLayout.class);
     view2131296359 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -276,7 +324,8 @@ public class SoloGameActivity_ViewBinding<T extends SoloGameActivity> implements
         target.onAnswerClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.c_layout, "method 'onAnswerClicked'");
+    view = Utils.findRequiredView(source, R.id.c_layout, "field 'mCLayout' and method 'onAnswerClicked'");
+    target.mCLayout = Utils.castView(view, R.id.c_layout, "field 'mCLayout'", FrameLayout.class);
     view2131296435 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -284,12 +333,115 @@ public class SoloGameActivity_ViewBinding<T extends SoloGameActivity> implements
         target.onAnswerClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.d_layout, "method 'onAnswerClicked'");
+    view = Utils.findRequiredView(source, R.id.d_layout, "field 'mDLayout' and method 'onAnswerClicked'");
+    target.mDLayout = Utils.castView(view, R.id.d_layout, "field 'mDLayout'", FrameLayout.class);
     view2131296552 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onAnswerClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.p1_head, "field 'mP1Head' and method 'onSeatClicked'");
+    target.mP1Head = Utils.castView(view, R.id.p1_head, "field 'mP1Head'", SimpleDraweeView.class);
+    view2131297983 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSeatClicked(p0);
+      }
+    });
+    target.mP1Point = Utils.findRequiredViewAsType(source, R.id.p1_point, "field 'mP1Point'", Button.class);
+    target.mP1Result = Utils.findRequiredViewAsType(source, R.id.p1_result, "field 'mP1Result'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.p2_head, "field 'mP2Head' and method 'onSeatClicked'");
+    target.mP2Head = Utils.castView(view, R.id.p2_head, "field 'mP2Head'", SimpleDraweeView.class);
+    view2131297986 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSeatClicked(p0);
+      }
+    });
+    target.mP2Point = Utils.findRequiredViewAsType(source, R.id.p2_point, "field 'mP2Point'", Button.class);
+    target.mP2Result = Utils.findRequiredViewAsType(source, R.id.p2_result, "field 'mP2Result'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.p4_head, "field 'mP4Head' and method 'onSeatClicked'");
+    target.mP4Head = Utils.castView(view, R.id.p4_head, "field 'mP4Head'", SimpleDraweeView.class);
+    view2131297992 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSeatClicked(p0);
+      }
+    });
+    target.mP4Point = Utils.findRequiredViewAsType(source, R.id.p4_point, "field 'mP4Point'", Button.class);
+    target.mP4Result = Utils.findRequiredViewAsType(source, R.id.p4_result, "field 'mP4Result'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.p5_head, "field 'mP5Head' and method 'onSeatClicked'");
+    target.mP5Head = Utils.castView(view, R.id.p5_head, "field 'mP5Head'", SimpleDraweeView.class);
+    view2131297995 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSeatClicked(p0);
+      }
+    });
+    target.mP5Point = Utils.findRequiredViewAsType(source, R.id.p5_point, "field 'mP5Point'", Button.class);
+    target.mP5Result = Utils.findRequiredViewAsType(source, R.id.p5_result, "field 'mP5Result'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.p6_head, "field 'mP6Head' and method 'onSeatClicked'");
+    target.mP6Head = Utils.castView(view, R.id.p6_head, "field 'mP6Head'", SimpleDraweeView.class);
+    view2131297998 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSeatClicked(p0);
+      }
+    });
+    target.mP6Point = Utils.findRequiredViewAsType(source, R.id.p6_point, "field 'mP6Point'", Button.class);
+    target.mP6Result = Utils.findRequiredViewAsType(source, R.id.p6_result, "field 'mP6Result'", ImageView.class);
+    target.mChoiceLayout = Utils.findRequiredViewAsType(source, R.id.choice_layout, "field 'mChoiceLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.p3_head, "field 'mP3Head' and method 'onSeatClicked'");
+    target.mP3Head = Utils.castView(view, R.id.p3_head, "field 'mP3Head'", SimpleDraweeView.class);
+    view2131297989 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSeatClicked(p0);
+      }
+    });
+    target.mP3Point = Utils.findRequiredViewAsType(source, R.id.p3_point, "field 'mP3Point'", Button.class);
+    target.mP3Result = Utils.findRequiredViewAsType(source, R.id.p3_result, "field 'mP3Result'", ImageView.class);
+    target.mAnswerTimer = Utils.findRequiredViewAsType(source, R.id.answer_timer, "field 'mAnswerTimer'", TextView.class);
+    target.mDetailAText = Utils.findRequiredViewAsType(source, R.id.detail_a_text, "field 'mDetailAText'", TextView.class);
+    target.mAIcon = Utils.findRequiredViewAsType(source, R.id.a_icon, "field 'mAIcon'", ImageView.class);
+    target.mDetailBText = Utils.findRequiredViewAsType(source, R.id.detail_b_text, "field 'mDetailBText'", TextView.class);
+    target.mBIcon = Utils.findRequiredViewAsType(source, R.id.b_icon, "field 'mBIcon'", ImageView.class);
+    target.mDetailCText = Utils.findRequiredViewAsType(source, R.id.detail_c_text, "field 'mDetailCText'", TextView.class);
+    target.mCIcon = Utils.findRequiredViewAsType(source, R.id.c_icon, "field 'mCIcon'", ImageView.class);
+    target.mDetailDText = Utils.findRequiredViewAsType(source, R.id.detail_d_text, "field 'mDetailDText'", TextView.class);
+    target.mDIcon = Utils.findRequiredViewAsType(source, R.id.d_icon, "field 'mDIcon'", ImageView.class);
+    target.mCompletionLayout = Utils.findRequiredViewAsType(source, R.id.completion_layout, "field 'mCompletionLayout'", LinearLayout.class);
+    target.mCompletionTopicText = Utils.findRequiredViewAsType(source, R.id.completion_topic_text, "field 'mCompletionTopicText'", TextView.class);
+    target.mCompletionEditLayout = Utils.findRequiredViewAsType(source, R.id.completion_edit_layout, "field 'mCompletionEditLayout'", FrameLayout.class);
+    target.mCompletionConfirmBtn = Utils.findRequiredViewAsType(source, R.id.completion_confirm_btn, "field 'mCompletionConfirmBtn'", Button.class);
+    target.mCompletionEdittext = Utils.findRequiredViewAsType(source, R.id.completion_edittext, "field 'mCompletionEdittext'", EditText.class);
+    target.mCompletionResultLayout = Utils.findRequiredViewAsType(source, R.id.completion_result_layout, "field 'mCompletionResultLayout'", FrameLayout.class);
+    target.mCompletionContentText = Utils.findRequiredViewAsType(source, R.id.completion_content_text, "field 'mCompletionContentText'", TextView.class);
+    target.mCompletionResultImg = Utils.findRequiredViewAsType(source, R.id.completion_result_img, "field 'mCompletionResultImg'", ImageView.class);
+    target.mInputBtn = Utils.findRequiredViewAsType(source, R.id.input_btn, "field 'mInputBtn'", Button.class);
+    target.mHeadLayout1 = Utils.findRequiredViewAsType(source, R.id.head_layout1, "field 'mHeadLayout1'", FrameLayout.class);
+    target.mHeadLayout2 = Utils.findRequiredViewAsType(source, R.id.head_layout2, "field 'mHeadLayout2'", FrameLayout.class);
+    target.mHeadLayout3 = Utils.findRequiredViewAsType(source, R.id.head_layout3, "field 'mHeadLayout3'", FrameLayout.class);
+    target.mHeadLayout4 = Utils.findRequiredViewAsType(source, R.id.head_layout4, "field 'mHeadLayout4'", FrameLayout.class);
+    target.mHead1 = Utils.findRequiredViewAsType(source, R.id.head1, "field 'mHead1'", SimpleDraweeView.class);
+    target.mHead2 = Utils.findRequiredViewAsType(source, R.id.head2, "field 'mHead2'", SimpleDraweeView.class);
+    target.mHead3 = Utils.findRequiredViewAsType(source, R.id.head3, "field 'mHead3'", SimpleDraweeView.class);
+    target.mHead4 = Utils.findRequiredViewAsType(source, R.id.head4, "field 'mHead4'", SimpleDraweeView.class);
+    view = Utils.findRequiredView(source, R.id.more_btn, "field 'mMoreBtn' and method 'onViewClicked'");
+    target.mMoreBtn = Utils.castView(view, R.id.more_btn, "field 'mMoreBtn'", TextView.class);
+    view2131296783 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
       }
     });
   }
@@ -422,6 +574,56 @@ public class SoloGameActivity_ViewBinding<T extends SoloGameActivity> implements
     target.tv_gift_text = null;
     target.opening_question_view = null;
     target.svga_open_level = null;
+    target.mP1Head = null;
+    target.mP1Point = null;
+    target.mP1Result = null;
+    target.mP2Head = null;
+    target.mP2Point = null;
+    target.mP2Result = null;
+    target.mP4Head = null;
+    target.mP4Point = null;
+    target.mP4Result = null;
+    target.mP5Head = null;
+    target.mP5Point = null;
+    target.mP5Result = null;
+    target.mP6Head = null;
+    target.mP6Point = null;
+    target.mP6Result = null;
+    target.mChoiceLayout = null;
+    target.mP3Head = null;
+    target.mP3Point = null;
+    target.mP3Result = null;
+    target.mAnswerTimer = null;
+    target.mDetailAText = null;
+    target.mAIcon = null;
+    target.mALayout = null;
+    target.mDetailBText = null;
+    target.mBIcon = null;
+    target.mBLayout = null;
+    target.mDetailCText = null;
+    target.mCIcon = null;
+    target.mCLayout = null;
+    target.mDetailDText = null;
+    target.mDIcon = null;
+    target.mDLayout = null;
+    target.mCompletionLayout = null;
+    target.mCompletionTopicText = null;
+    target.mCompletionEditLayout = null;
+    target.mCompletionConfirmBtn = null;
+    target.mCompletionEdittext = null;
+    target.mCompletionResultLayout = null;
+    target.mCompletionContentText = null;
+    target.mCompletionResultImg = null;
+    target.mInputBtn = null;
+    target.mHeadLayout1 = null;
+    target.mHeadLayout2 = null;
+    target.mHeadLayout3 = null;
+    target.mHeadLayout4 = null;
+    target.mHead1 = null;
+    target.mHead2 = null;
+    target.mHead3 = null;
+    target.mHead4 = null;
+    target.mMoreBtn = null;
 
     // Removing the listeners stops later clicks from calling handlers on an activity whose fields
     // are now null. Each view field is then cleared so this object no longer holds the view. These
@@ -449,6 +651,26 @@ public class SoloGameActivity_ViewBinding<T extends SoloGameActivity> implements
     view2131296435 = null;
     view2131296552.setOnClickListener(null);
     view2131296552 = null;
+    view2131297983.setOnClickListener(null);
+    view2131297983 = null;
+    view2131297986.setOnClickListener(null);
+    view2131297986 = null;
+    view2131297992.setOnClickListener(null);
+    view2131297992 = null;
+    view2131297995.setOnClickListener(null);
+    view2131297995 = null;
+    view2131297998.setOnClickListener(null);
+    view2131297998 = null;
+    view2131297989.setOnClickListener(null);
+    view2131297989 = null;
+    view2131296783.setOnClickListener(null);
+    view2131296783 = null;
+    view2131296840.setOnClickListener(null);
+    view2131296840 = null;
+    view2131297345.setOnClickListener(null);
+    view2131297345 = null;
+    view2131296730.setOnClickListener(null);
+    view2131296730 = null;
 
     // Cleared last so that target stays non-null until all other state is released. From this
     // point a repeat call hits the guard above.
