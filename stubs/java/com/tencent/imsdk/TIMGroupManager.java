@@ -101,7 +101,7 @@ public class TIMGroupManager {
     }
 
     int checkMember(String groupId, String user) {
-        Group group = groups.get(groupId);
+        Group group = groupId == null ? null : groups.get(groupId);
         if (user.isEmpty()) return TIMManager.ERR_NOT_LOGGED_IN;
         if (group == null) return ERR_NO_GROUP;
         return group.members.contains(user) ? 0 : ERR_NOT_MEMBER;

@@ -39,7 +39,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.symevik.shutiao.R;
 import com.symevik.shutiao.ShutiaoApplication;
-import com.symevik.shutiao.common.BaseActivity;
+import com.symevik.shutiao.common.BaseGameActivity;
 import com.symevik.shutiao.common.Constant;
 import com.symevik.shutiao.dialog.GameGiftDialog;
 import com.symevik.shutiao.dialog.QuickAnswerDialog;
@@ -97,7 +97,6 @@ import com.zego.zegoliveroom.entity.ZegoRoomMessage;
 import com.zego.zegoliveroom.entity.ZegoStreamQuality;
 import com.zego.zegoliveroom.entity.ZegoUserState;
 import com.zhy.adapter.recyclerview.CommonAdapter;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -122,7 +121,7 @@ import org.json.JSONObject;
  * gift events from it, keeps text chat through `ChatPresenter`, and puts seated players into a
  * team voice room.
  */
-public class GameActivity extends BaseActivity implements ChatView {
+public class GameActivity extends BaseGameActivity implements ChatView {
 
     @BindView(R.id.head1)
     SimpleDraweeView mHead1;
@@ -502,31 +501,7 @@ public class GameActivity extends BaseActivity implements ChatView {
         mTeamBlueLayout.setLayoutParams(blueParams);
         chatList.add(new ChatBean(getString(R.string.chat_tips)));
         mChatRcv.setLayoutManager(new LinearLayoutManager(this));
-        mChatAdapter = new CommonAdapter<ChatBean>(mContext, R.layout.item_chatlist, chatList) {
-
-            @Override
-            protected void convert(ViewHolder holder, ChatBean item, int position) {
-                TextView name = holder.getView(R.id.name);
-                SimpleDraweeView head = holder.getView(R.id.icon);
-                TextView content = holder.getView(R.id.content);
-                // `from_id` 0 marks a system line, shown without a name or head in white.
-                if (item.getFrom_id() == 0) {
-                    name.setText("系统");
-                    head.setVisibility(View.GONE);
-                    name.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_black_radius4));
-                    content.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                    name.setVisibility(View.GONE);
-                } else {
-                    name.setVisibility(View.VISIBLE);
-                    head.setVisibility(View.GONE);
-                    name.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_transparent_radius4));
-                    content.setTextColor(ContextCompat.getColor(mContext, R.color.orange_text_color));
-                    // The sender's name comes from `mPlayerMap`, which holds seated players only.
-                    name.setText(mPlayerMap.get(item.getFrom_id()).getUser_name() + "：");
-                }
-                content.setText(item.getText());
-            }
-        };
+        mChatAdapter = new ChatAdapter(this, mContext, R.layout.item_chatlist, chatList);
         mChatRcv.setAdapter(mChatAdapter);
         startGameAnim = (AnimationDrawable) mStartGameAnim.getDrawable();
         startGameAnim.start();
@@ -1299,7 +1274,7 @@ public class GameActivity extends BaseActivity implements ChatView {
         if (userList.size() == 0) {
             finish();
         }
-        // Rebuilt from the current players only. Chat names and quick-answer dialogs look up
+        // Rebuilt from the current players only. Quick-answer dialogs look up
         // senders here.
         mPlayerMap.clear();
         for (RoomInfo.UserListBean bean : userList) {

@@ -44,7 +44,7 @@ import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.symevik.shutiao.R;
 import com.symevik.shutiao.ShutiaoApplication;
-import com.symevik.shutiao.common.BaseActivity;
+import com.symevik.shutiao.common.BaseGameActivity;
 import com.symevik.shutiao.dialog.GameGiftDialog;
 import com.symevik.shutiao.dialog.QuickAnswerDialog;
 import com.symevik.shutiao.dialog.SoloGameResultDialog;
@@ -124,7 +124,7 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SoloGameActivity extends BaseActivity implements ChatView {
+public class SoloGameActivity extends BaseGameActivity implements ChatView {
 
     @BindView(R.id.m1_head)
     SimpleDraweeView mM1Head;
@@ -392,8 +392,8 @@ public class SoloGameActivity extends BaseActivity implements ChatView {
                     .subscribe(new BaseObserver<UserInfoCard>(SoloGameActivity.this, false, false) {
                         @Override
                         public void onSuccess(UserInfoCard userInfoCard) {
-                            // The last argument is true only when this user holds a seat.
-                            UserInfoDialog.showDialog(SoloGameActivity.this, userInfoCard, user, currentIndex != 0)
+                            // The gift button shows only when this user holds a seat.
+                            UserInfoDialog.showDialog(SoloGameActivity.this, userInfoCard, user, currentIndex != 0, false)
                                     .setListener(clickedUserId -> {
                                         GameGiftDialog.showDialog(SoloGameActivity.this, user, userList, false,
                                                 mPlayerMap.get(userId) == null ? 0 : mPlayerMap.get(userId).getRoom_index())

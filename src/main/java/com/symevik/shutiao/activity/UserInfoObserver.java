@@ -27,8 +27,8 @@ class UserInfoObserver extends BaseObserver<UserInfoCard> {
 
     @Override
     public void onSuccess(UserInfoCard card) {
-        // The last argument passes whether currentIndex is non-zero.
-        UserInfoDialog.showDialog(activity, card, activity.user, activity.currentIndex != 0)
+        // The gift button shows only when this user holds a seat (currentIndex non-zero).
+        UserInfoDialog.showDialog(activity, card, activity.user, activity.currentIndex != 0, false)
                 .setListener(v -> GameGiftDialog.showDialog(activity, activity.user, activity.userList, true,
                         activity.mPlayerMap.get(userId) == null ? 0 : activity.mPlayerMap.get(userId).getRoom_index())
                         .setListener(gift -> {
