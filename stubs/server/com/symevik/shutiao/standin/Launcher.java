@@ -422,7 +422,7 @@ public class Launcher {
         });
     }
 
-    /** Starts a registered activity by its class name (or the end of it) with JSON extras, as a host's `am start` does, and the signed-in user. */
+    /** Starts a registered activity by its class name (or the end of it) with JSON extras, as a host's `am start` does. */
     private void startByName(String rest) {
         String[] parts = rest.split("\\s+", 2);
         String name = null;
@@ -441,8 +441,6 @@ public class Launcher {
             return;
         }
         Intent intent = new Intent().setClassName(app.getPackageName(), name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // The signed-in user goes along as "user", as the app's own screens hand it to each other.
-        intent.putExtra("user", SPUtil.getUser());
         if (parts.length > 1) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(parts[1]).getAsJsonObject().entrySet()) {
                 Object value = plain(e.getValue());
