@@ -28,6 +28,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.symevik.shutiao.common.Constant;
 import com.symevik.shutiao.network.ShutiaoFactory;
+import com.symevik.shutiao.util.ClickUtils;
 import com.symevik.shutiao.util.SPUtil;
 
 import org.junit.Assert;
@@ -221,11 +222,15 @@ public class Launcher {
         server.start();
         System.setProperty(Constant.API_URL_SETTING, server.apiUrl());
         // The app builds its API client once per process, and Robolectric keeps statics from test to
-        // test: the client of an earlier server (another port) is dropped.
+        // test: the client of an earlier server (another port) is dropped, and so is the last click
+        // that the double-click guard remembers (a new device has had none).
         try {
             Field api = ShutiaoFactory.class.getDeclaredField("shutiaoApi");
             api.setAccessible(true);
             api.set(null, null);
+            Field click = ClickUtils.class.getDeclaredField("lastClickTime");
+            click.setAccessible(true);
+            click.set(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -39,6 +40,9 @@ public class OldTrackGameJobTest {
         device.perform("tap btn_wechat");
         device.until(() -> device.top() instanceof HomeGameActivity);
         device.perform("start MainActivity");
+        // MainActivity logs in on its own socket first (after the main screen's login): its socket
+        // listener, done, no longer clears the one a game screen sets.
+        device.until(() -> Collections.frequency(sent(), "login") >= 2);
         device.perform("tap skip");
     }
 
@@ -64,9 +68,8 @@ public class OldTrackGameJobTest {
 
     @Test
     public void aTeamGameIsMadePickedAnsweredByTapAndTextAndPlayedAgain() throws Exception {
-        // Slow enough that a person answers each round in time.
-        GameServer.speed = 2;
         device.perform("tap create_room");
+
         device.until(() -> device.top() instanceof GameActivity && ((GameActivity) device.top()).currentIndex == 1);
         GameActivity game = (GameActivity) device.top();
         device.perform("tap blue1");
@@ -74,6 +77,8 @@ public class OldTrackGameJobTest {
         device.perform("robots");
         device.until(() -> game.canStart);
 
+        // Slow enough that a person answers each round in time.
+        GameServer.speed = 2;
         device.perform("tap start_game_btn");
         device.until(() -> shown("历史"));
         device.perform("tap 历史");
@@ -121,11 +126,11 @@ public class OldTrackGameJobTest {
         device.until(() -> device.top() instanceof SoloGameActivity && device.top() != first && sent().contains("leave_room"));
     }
 
-    /** Sends the first gift to the player in seat 2 and a chat line; both show in the room's chat. */
-    private void giftAndChat() throws Exception {
+    /** Sends the first gift to another seated player and a chat line; both show in the room's chat. */
+    private void giftAndChat(int mySeat) throws Exception {
         device.perform("tap gift_btn");
         device.until(() -> shown("gift1_layout"));
-        device.perform("tap bg2");
+        device.perform("tap bg" + (mySeat == 2 ? 3 : 2));
         device.perform("tap gift1_layout");
         device.perform("tap send_btn");
         device.until(() -> sent().contains("send_gift") && shown("送给"));
@@ -142,13 +147,13 @@ public class OldTrackGameJobTest {
         device.until(() -> device.top() instanceof GameActivity && ((GameActivity) device.top()).currentIndex == 1);
         device.perform("robots");
         device.until(() -> ((GameActivity) device.top()).canStart);
-        giftAndChat();
+        giftAndChat(((GameActivity) device.top()).currentIndex);
     }
 
     @Test
     public void giftsAndChatInASoloRoom() throws Exception {
         device.perform("tap solo_play");
-        device.until(() -> device.top() instanceof SoloGameActivity && shown("p2_head"));
-        giftAndChat();
+        device.until(() -> device.top() instanceof SoloGameActivity && ((SoloGameActivity) device.top()).currentIndex > 0);
+        giftAndChat(((SoloGameActivity) device.top()).currentIndex);
     }
 }
