@@ -28,6 +28,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.symevik.shutiao.common.Constant;
 import com.symevik.shutiao.network.ShutiaoFactory;
+import com.symevik.shutiao.util.ClickUtils;
 import com.symevik.shutiao.util.SPUtil;
 
 import org.junit.Assert;
@@ -236,7 +237,8 @@ public class Launcher {
         System.setProperty(Constant.UPLOAD_URL_SETTING, server.uploadUrl());
         // The app builds its API client once per process, and Robolectric keeps statics from test to
         // test: the client of an earlier server (another port) is dropped, and so are the folders
-        // that FileProvider found on an earlier device (another temporary folder).
+        // that FileProvider found on an earlier device (another temporary folder) and the last
+        // click that the double-click guard remembers (a new device has had none).
         try {
             Field api = ShutiaoFactory.class.getDeclaredField("shutiaoApi");
             api.setAccessible(true);
@@ -244,6 +246,9 @@ public class Launcher {
             Field paths = FileProvider.class.getDeclaredField("sCache");
             paths.setAccessible(true);
             ((Map<?, ?>) paths.get(null)).clear();
+            Field click = ClickUtils.class.getDeclaredField("lastClickTime");
+            click.setAccessible(true);
+            click.set(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
