@@ -293,6 +293,14 @@ public class Launcher {
         Assert.assertTrue(done.getAsBoolean());
     }
 
+    /** Closes the main screen's prompts as a person would: the slide guide (two taps), the profile prompt. */
+    public void closePrompts() throws InterruptedException {
+        until(() -> find("ff_guide_layout") != null);
+        perform("tap ff_guide_layout");
+        perform("tap ff_guide_layout");
+        perform("tap tv_cancel");
+    }
+
     /** The text of the visible view with this id name, or null. */
     public String text(String id) {
         View view = find(id);

@@ -32,11 +32,7 @@ public class AvatarUploadJobTest {
         device.open(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         device.perform("tap btn_wechat");
-        // The main screen's prompts, closed as a person would: the slide guide (two taps), the profile prompt.
-        device.until(() -> device.find("ff_guide_layout") != null);
-        device.perform("tap ff_guide_layout");
-        device.perform("tap ff_guide_layout");
-        device.perform("tap tv_cancel");
+        device.closePrompts();
     }
 
     @After

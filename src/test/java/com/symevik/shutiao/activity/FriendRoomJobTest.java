@@ -42,11 +42,7 @@ public class FriendRoomJobTest {
             device.perform("wait 0.5");
         }
         device.perform("wait 1");
-        // The main screen's prompts, closed as a person would: the slide guide (two taps), the profile prompt.
-        device.until(() -> device.find("ff_guide_layout") != null);
-        device.perform("tap ff_guide_layout");
-        device.perform("tap ff_guide_layout");
-        device.perform("tap tv_cancel");
+        device.closePrompts();
         home = (HomeGameActivity) device.top();
     }
 

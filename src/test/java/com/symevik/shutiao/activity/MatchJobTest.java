@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -37,18 +36,14 @@ public class MatchJobTest {
         GameServer.speed = 2;
         device.open(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         device.perform("tap btn_wechat");
-        // The main screen's prompts, closed as a person would: the slide guide (two taps), the profile prompt.
-        device.until(() -> device.find("ff_guide_layout") != null);
-        device.perform("tap ff_guide_layout");
-        device.perform("tap ff_guide_layout");
-        device.perform("tap tv_cancel");
+        device.closePrompts();
         untilHall();
         home = (HomeGameActivity) device.top();
     }
 
     /** The hot-room lookup closes every dialog when it answers: a tap waits for the hall it is meant for. */
     private void untilHall() throws Exception {
-        until(() -> device.top() instanceof HomeGameActivity && device.find("layout_empty_room") != null
+        device.until(() -> device.top() instanceof HomeGameActivity && device.find("layout_empty_room") != null
                 && device.find("layout_loading") == null);
     }
 
@@ -56,10 +51,6 @@ public class MatchJobTest {
     public void close() throws Exception {
         device.close();
         GameServer.speed = speed;
-    }
-
-    private void until(BooleanSupplier done) throws Exception {
-        device.until(done);
     }
 
     private String text(String id) {
@@ -70,7 +61,7 @@ public class MatchJobTest {
     /** The last socket command of this name that the server has read from this user, once there is one. */
     private JsonObject sent(String command) throws Exception {
         JsonObject[] found = {null};
-        until(() -> {
+        device.until(() -> {
             for (JsonObject c : device.server().commands(home.user.getUser_id())) {
                 if (command.equals(c.get("command").getAsString())) {
                     found[0] = c;
@@ -89,9 +80,9 @@ public class MatchJobTest {
         assertNotNull(device.find("svga_matching"));
         assertEquals(3, sent("join_match").get("room_type").getAsInt());
 
-        until(() -> "匹配成功".equals(text("match_tips_tv")));
+        device.until(() -> "匹配成功".equals(text("match_tips_tv")));
         assertEquals("已就位", text("name6"));
-        until(() -> home.isGaming);
+        device.until(() -> home.isGaming);
         assertEquals("个人嗨皮", text("tv_room_type"));
         assertNotNull(device.find("ll_single_bottom"));
         assertEquals(1, home.currentIndex);
@@ -105,8 +96,8 @@ public class MatchJobTest {
         assertEquals("组队嗨皮", text("match_title_tv"));
         assertEquals(4, sent("join_match").get("room_type").getAsInt());
 
-        until(() -> device.find("match_group_vs") != null);
-        until(() -> home.isGaming);
+        device.until(() -> device.find("match_group_vs") != null);
+        device.until(() -> home.isGaming);
         assertEquals("组队嗨皮", text("tv_room_type"));
         assertNotNull(device.find("rl_group_bottom"));
     }
@@ -119,7 +110,7 @@ public class MatchJobTest {
         sent("join_match");
         device.perform("tap match_layout");
         assertEquals(4, sent("cancel_match").get("room_type").getAsInt());
-        until(() -> device.find("match_tips_tv") == null);
+        device.until(() -> device.find("match_tips_tv") == null);
         assertNotNull(device.find("btn_team_play"));
         assertEquals(2, device.server().requests("hot_room").size());
     }

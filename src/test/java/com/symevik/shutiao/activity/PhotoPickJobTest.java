@@ -46,11 +46,7 @@ public class PhotoPickJobTest {
     public void theTappedPictureIsCroppedAndItsPathHandedBack() throws Exception {
         List<File> pictures = Gallery.put(2);
         device.perform("tap btn_wechat");
-        // The main screen's prompts, closed as a person would: the slide guide (two taps), the profile prompt.
-        device.until(() -> device.find("ff_guide_layout") != null);
-        device.perform("tap ff_guide_layout");
-        device.perform("tap ff_guide_layout");
-        device.perform("tap tv_cancel");
+        device.closePrompts();
         device.perform("tap layout_head");
         device.perform("call edit_avatar {}");
         Activity photo = device.top();

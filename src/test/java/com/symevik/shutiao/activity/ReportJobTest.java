@@ -30,11 +30,7 @@ public class ReportJobTest {
         device.open(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         device.server().openRobotRoom(false);
         device.perform("tap btn_wechat");
-        // The main screen's prompts, closed as a person would: the slide guide (two taps), the profile prompt.
-        device.until(() -> device.find("ff_guide_layout") != null);
-        device.perform("tap ff_guide_layout");
-        device.perform("tap ff_guide_layout");
-        device.perform("tap tv_cancel");
+        device.closePrompts();
         // The seats are filled once the room's players have arrived.
         device.until(() -> device.top() instanceof HomeGameActivity && !((HomeGameActivity) device.top()).mPlayerMap.isEmpty()
                 && device.find("iv_red_head1") != null);

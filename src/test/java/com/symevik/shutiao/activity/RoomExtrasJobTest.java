@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * In a room of the main screen: gifts, chat and voice, and the server's notices (today's summary,
@@ -55,11 +54,11 @@ public class RoomExtrasJobTest {
         device.server().openRobotRoom(false);
         long me = login(true);
         device.perform("tap iv_red_head2");
-        until(() -> device.find("送礼") != null);
+        device.until(() -> device.find("送礼") != null);
         openDialog("送礼");
         device.perform("tap gift3_layout");
         device.perform("tap send_btn");
-        until(() -> home.tvGiftTextLeft.length() > 0);
+        device.until(() -> home.tvGiftTextLeft.length() > 0);
         assertTrue(home.tvGiftTextLeft.getText().toString().matches("薯条8000送给.+1个汉堡"));
         assertEquals(50, device.server().gold(me));
     }
@@ -75,7 +74,7 @@ public class RoomExtrasJobTest {
         assertEquals("请选择对象", toast());
         device.perform("tap bg5");
         device.perform("tap send_btn");
-        until(() -> "薯条币不足".equals(toast()));
+        device.until(() -> "薯条币不足".equals(toast()));
         assertEquals(1, device.server().gold(me));
         assertEquals(0, home.tvGiftTextLeft.length());
     }
@@ -91,7 +90,7 @@ public class RoomExtrasJobTest {
         openDialog("text_text");
         device.perform("type text_edit 大家好");
         device.perform("tap send");
-        until(() -> chatShows("大家好"));
+        device.until(() -> chatShows("大家好"));
         assertTrue(chatShows("交给我"));
         List<String> sent = new ArrayList<>();
         for (TIMMessage message : TIMManager.getInstance().getConversation(TIMConversationType.Group, room).getLocalMessages()) {
@@ -115,7 +114,7 @@ public class RoomExtrasJobTest {
         openDialog("text_text");
         device.perform("type text_edit 妈的");
         device.perform("tap send");
-        until(() -> "消息含有敏感内容，发送失败".equals(toast()));
+        device.until(() -> "消息含有敏感内容，发送失败".equals(toast()));
         assertEquals(1, device.server().requests("content_check").size());
         assertFalse(chatShows("妈的"));
     }
@@ -125,13 +124,13 @@ public class RoomExtrasJobTest {
         GameServer.questionTypes = new int[]{1};
         login(false);
         device.perform("tap btn_single_play");
-        until(() -> device.find("btn_show") != null);
+        device.until(() -> device.find("btn_show") != null);
         openDialog("btn_show");
         device.perform("tap wechat");
         assertNull(device.find("wechat"));
         device.perform("tap iv_close");
         device.perform("tap back_hall");
-        until(() -> device.find("desc_text") != null);
+        device.until(() -> device.find("desc_text") != null);
         assertEquals("完成第一局游戏", text("desc_text"));
     }
 
@@ -139,10 +138,10 @@ public class RoomExtrasJobTest {
     public void leavingARunningGameShowsTheEscapePunishment() throws Exception {
         login(false);
         device.perform("tap btn_single_play");
-        until(() -> home.isGaming && device.find("setting_btn") != null);
+        device.until(() -> home.isGaming && device.find("setting_btn") != null);
         openDialog("setting_btn");
         device.perform("tap 离开房间");
-        until(() -> device.find("punish_num") != null);
+        device.until(() -> device.find("punish_num") != null);
         assertEquals("10", text("punish_num"));
     }
 
@@ -151,13 +150,13 @@ public class RoomExtrasJobTest {
         GameServer.speed = 5;
         device.server().openRobotRoom(true);
         login(true);
-        until(() -> banner(home.bottom_atmosphere_view, R.id.tv_text).length() > 0);
+        device.until(() -> banner(home.bottom_atmosphere_view, R.id.tv_text).length() > 0);
         assertTrue(banner(home.bottom_atmosphere_view, R.id.tv_text).matches("答对了|答错了"));
         openDialog("gift_btn");
         device.perform("tap bg1");
         device.perform("tap gift3_layout");
         device.perform("tap send_btn");
-        until(() -> banner(home.top_atmosphere_view, R.id.tv_str).length() > 0);
+        device.until(() -> banner(home.top_atmosphere_view, R.id.tv_str).length() > 0);
         assertTrue(banner(home.top_atmosphere_view, R.id.tv_str).endsWith("人气爆表"));
     }
 
@@ -170,10 +169,6 @@ public class RoomExtrasJobTest {
     private void openDialog(String tap) throws Exception {
         device.perform("tap " + tap);
         device.perform("wait 0.2");
-    }
-
-    private void until(BooleanSupplier done) throws Exception {
-        device.until(done);
     }
 
     private String text(String id) {
@@ -196,20 +191,16 @@ public class RoomExtrasJobTest {
         device.perform("tap 手机号登录");
         device.perform("type edit_phone 13800138000");
         device.perform("tap get_msg_btn");
-        until(() -> device.find("code_edit1") != null);
+        device.until(() -> device.find("code_edit1") != null);
         String code = device.server().smsCode("13800138000");
         for (int i = 0; i < 4; i++) {
             device.perform("type code_edit" + (i + 1) + " " + code.charAt(i));
         }
         device.perform("tap get_msg_btn");
         // Settled: in the hot room with its players, or in the hall with the socket logged in.
-        until(() -> device.top() instanceof HomeGameActivity && (intoRoom
+        device.until(() -> device.top() instanceof HomeGameActivity && (intoRoom
                 ? !((HomeGameActivity) device.top()).mPlayerMap.isEmpty() : ((HomeGameActivity) device.top()).webSocket != null));
-        // The main screen's prompts, closed as a person would: the slide guide (two taps), the profile prompt.
-        device.until(() -> device.find("ff_guide_layout") != null);
-        device.perform("tap ff_guide_layout");
-        device.perform("tap ff_guide_layout");
-        device.perform("tap tv_cancel");
+        device.closePrompts();
         home = (HomeGameActivity) device.top();
         return home.user.getUser_id();
     }

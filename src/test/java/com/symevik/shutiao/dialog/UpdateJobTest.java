@@ -66,10 +66,6 @@ public class UpdateJobTest {
     private void logIn(boolean forcedUpdate) throws InterruptedException {
         device.server().offerUpdate(forcedUpdate);
         device.perform("tap btn_wechat");
-        // The main screen's prompts, closed as a person would: the slide guide (two taps), the profile prompt.
-        device.until(() -> device.find("ff_guide_layout") != null);
-        device.perform("tap ff_guide_layout");
-        device.perform("tap ff_guide_layout");
-        device.perform("tap tv_cancel");
+        device.closePrompts();
     }
 }

@@ -39,11 +39,7 @@ public class ChatJobTest {
     public void aCheckedTextShowsInTheChatAndABannedOneIsRefused() throws Exception {
         device.perform("tap btn_wechat");
         device.until(() -> device.top() instanceof HomeGameActivity);
-        // The main screen's prompts, closed as a person would: the slide guide (two taps), the profile prompt.
-        device.until(() -> device.find("ff_guide_layout") != null);
-        device.perform("tap ff_guide_layout");
-        device.perform("tap ff_guide_layout");
-        device.perform("tap tv_cancel");
+        device.closePrompts();
         long friend = device.server().addUser("小明");
         device.server().befriend(SPUtil.getUser().getUser_id(), friend);
         device.perform("tap icon_message");
