@@ -45,6 +45,8 @@ final class Account {
     int giftUnread;
     final List<JsonObject> records = new ArrayList<>();
     final List<JsonObject> pendingAchievements = new ArrayList<>();
+    /** Reports made against this player: who reported ("user_id") and the reason ("id", 1..4). */
+    final List<JsonObject> reports = new ArrayList<>();
     /** Charm lost by leaving running games, told (escape_punishment) at the next login. */
     int escapedCharm;
     final Set<Integer> achieved = new HashSet<>();

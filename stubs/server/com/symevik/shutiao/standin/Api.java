@@ -124,7 +124,14 @@ final class Api {
                 return ok(path, reached);
             case "share_call":
             case "push_points":
+                return ok(path, null);
             case "do_report":
+                Account accused = accounts.byId(num(p, "accuse_user_id"));
+                int reason = (int) num(p, "id");
+                if (accused == null || reason < 1 || reason > 4) {
+                    return answer(path, 400, accused == null ? "用户不存在" : "请选择举报原因", null);
+                }
+                accused.reports.add(obj("user_id", me.id, "id", reason));
                 return ok(path, null);
             default:
                 return answer(path, 404, "接口不存在", null);

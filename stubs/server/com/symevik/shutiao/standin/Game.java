@@ -297,8 +297,8 @@ final class Game {
         int right = 0;
         for (Account a : answerers) {
             String given = answers.get(a.id);
-            boolean ok = Questions.open(type) || (given != null && Questions.right(question, given));
-            int score = type == 12 ? votesGot.getOrDefault(a.id, 0) * 5
+            boolean ok = given != null && Questions.right(question, given);
+            int score = !ok ? 0 : type == 12 ? votesGot.getOrDefault(a.id, 0) * 5
                     : Questions.open(type) ? praises.getOrDefault(str(question, "id"), new HashSet<>()).size() * 5
                     : ok ? (quickRound() && room.type != Room.SOLO ? 20 : 10) : 0;
             room.scores.put(a.id, room.score(a) + score);

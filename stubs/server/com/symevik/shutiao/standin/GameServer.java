@@ -124,6 +124,11 @@ public class GameServer {
         return call(() -> new ArrayList<>(requests.getOrDefault(path, new ArrayList<>())));
     }
 
+    /** The reports the app sent against a player ({"user_id": who reported, "id": the reason}), oldest first. */
+    public List<JsonObject> reports(long userId) {
+        return call(() -> new ArrayList<>(accounts.byId(userId).reports));
+    }
+
     /** Files uploaded through Qiniu's form upload, by key. */
     public Map<String, byte[]> uploads() {
         return call(() -> new LinkedHashMap<>(qiniu.files));

@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.BufferedReader;
@@ -255,15 +256,24 @@ public class Launcher {
         app = RuntimeEnvironment.getApplication();
         // A phone-sized screen (Robolectric's default, 320x470dp, leaves the room chat no height).
         RuntimeEnvironment.setQualifiers("w360dp-h640dp");
+        // Animation frames run as the device's clock reaches them, and don't move that clock
+        // themselves (by default each frame moves it 15 ms, so a running animation ran it ahead).
+        ShadowChoreographer.setPaused(true);
         shadowOf(app).grantPermissions(granted);
         launchLauncher();
     }
 
-    /** Runs one typed command; a second of the device's time passes, as between a person's steps. */
+    /**
+     * Runs one typed command; a second of the device's time passes, as between a person's steps, in
+     * short steps, so that the screens started in it and the frames (layout, animations) that the
+     * clock reaches come in it.
+     */
     public void perform(String line) throws InterruptedException {
         command(line);
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        follow();
+        for (long passed = 0; passed < 1000; passed += STEP_MS) {
+            shadowOf(Looper.getMainLooper()).idleFor(STEP_MS, TimeUnit.MILLISECONDS);
+            follow();
+        }
     }
 
     public void close() throws IOException {

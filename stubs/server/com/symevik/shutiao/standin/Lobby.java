@@ -52,7 +52,7 @@ final class Lobby {
                 notice(account, "4", "message_info", server.accounts.messageInfo(account));
                 // A punishment and the achievements of the last games show once the player is back.
                 if (account.escapedCharm > 0) {
-                    socket.send("escape_punishment", 200, "success", obj("charm", account.escapedCharm));
+                    socket.send("escape_punishment", 200, "success", obj("charm", -account.escapedCharm));
                     account.escapedCharm = 0;
                 }
                 if (!account.pendingAchievements.isEmpty()) {

@@ -87,13 +87,14 @@ final class Questions {
     /**
      * Options are compared as sent. Text and voice answers are compared by their letters and
      * digits only, and count when they hold the answer ("是熊猫。" holds "熊猫"). An open
-     * question or a song has no wrong answer.
+     * question or a song has no wrong answer: any answer with a letter or digit counts, silence
+     * doesn't.
      */
     static boolean right(JsonObject question, String answer) {
         String expected = str(question, "answer");
         int type = type(question);
         if (open(type)) {
-            return true;
+            return !letters(answer).isEmpty();
         }
         if (choice(type)) {
             return expected.equals(answer.trim());

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -37,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The screen as text: the top activity, its fragments and dialogs, then one line per visible view
- * that has an id or a text, indented under the printed views that hold it; and the latest toast.
+ * that has an id or a text (an ImageView also names its picture), indented under the printed views
+ * that hold it; and the latest toast.
  * Views hidden under an opaque view that fills their parent are neither printed nor found.
  */
 class Screen {
@@ -170,6 +172,11 @@ class Screen {
         }
         if (view.isSelected()) {
             b.append(" selected");
+        }
+        // The picture an ImageView shows from the app's resources, which some buttons change to show a state.
+        Drawable image = view instanceof ImageView ? ((ImageView) view).getDrawable() : null;
+        if (image != null && shadowOf(image).getCreatedFromResId() > 0) {
+            b.append(" image ").append(view.getResources().getResourceEntryName(shadowOf(image).getCreatedFromResId()));
         }
         return b.toString();
     }

@@ -93,6 +93,12 @@ class HomeGameActivity$1 extends WebSocketListener {
                     if (httpResponse.getCode() != 200) {
                         activity.canScroll = true;
                         ToastUtil.showShortCenter(activity.mContext, httpResponse.getMessage());
+                        // A refused match goes back to the hall, as a cancelled one does.
+                        if ("join_match".equals(httpResponse.getCommand())) {
+                            SoundPlayManager.stopMatch();
+                            AnimationUtil.hideToRight(activity.mMatchLayout, ShutiaoApplication.screenWidth);
+                            activity.getRoomId();
+                        }
                         return;
                     }
                     // The TIM group is joined only when the action status is exactly "OK". Any
@@ -107,8 +113,10 @@ class HomeGameActivity$1 extends WebSocketListener {
                     } else if ("escape_punishment".equals(httpResponse.getCommand())) {
                         HttpResponse<PunishmentCallback> response = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<PunishmentCallback>>() {
                         }.getType());
-                        // The punishment dialog shows only at index 0, the spectator position. It
-                        // displays the charm value as text.
+                        // The charm (a loss, such as -5) is added to the user's, which team play
+                        // checks. The punishment dialog shows only at index 0, the spectator
+                        // position. It displays the charm value as text.
+                        activity.user.setCharm(activity.user.getCharm() + response.getValue().getCharm());
                         if (activity.currentIndex == 0) {
                             TipsPunishDialog.showDialog(activity, activity.user.getConfig_list(), "" + ((PunishmentCallback) response.getValue()).getCharm());
                         }

@@ -14,9 +14,11 @@ class HomeGameActivity$20 implements GameMessageDialog.OnDialogResultListener {
 
     @Override
     public void onAudioOpen(boolean isOpen) {
-        // Toggles speaking on the audio channel and records the state in audioOpen.
+        // Toggles speaking on the audio channel and records the state in audioOpen; the room's mic
+        // button shows it, as the dialog's does.
         ZegoAudioManager.getInstance(activity.mContext).enableSpeak(isOpen);
         activity.audioOpen = isOpen;
+        activity.mAudioBtn.setImageResource(isOpen ? R.drawable.btn_yuyin_on : R.drawable.btn_yuyin_off);
     }
 
     @Override

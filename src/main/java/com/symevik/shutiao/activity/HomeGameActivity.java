@@ -1152,6 +1152,7 @@ public class HomeGameActivity extends BaseGameActivity implements ChatView, Rece
         mDetailRoundText.setText(StringUtil.getRoundText(callback.getCur_round(), callback.getTotal_round()));
         mDetailTopicText.setText(question.getTopic());
         tvCountDown.setText(String.valueOf(callback.getDo_answer_time()));
+        answer_tips_view.endTips();
         hideAllHeadState();
     }
 
@@ -1858,10 +1859,11 @@ public class HomeGameActivity extends BaseGameActivity implements ChatView, Rece
     @Override
     public void onBackPressed() {
         if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof BaseFragment && ((BaseFragment) fragment).onBackPressed()) {
-                    return;
-                }
+            // The topmost page answers Back; one that doesn't handle it is popped.
+            List<Fragment> fragments = getSupportFragmentManager().getFragments();
+            Fragment top = fragments.get(fragments.size() - 1);
+            if (top instanceof BaseFragment && ((BaseFragment) top).onBackPressed()) {
+                return;
             }
             super.onBackPressed();
         } else if (isMatching) {

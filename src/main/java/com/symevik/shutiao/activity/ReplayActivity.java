@@ -236,6 +236,10 @@ public class ReplayActivity extends BaseActivity {
             case R.id.iv_like:
                 likeOrDislike("1");
                 break;
+            case R.id.sdv_user_icon:
+                // The question maker's card, from which the maker can be reported.
+                showUserInfoCard(String.valueOf(questionsBean.getMaker_user_info().getUser_id()));
+                break;
         }
     }
 

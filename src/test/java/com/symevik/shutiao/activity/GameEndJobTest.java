@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.symevik.shutiao.model.UserInfoCard;
 import com.symevik.shutiao.standin.GameServer;
 import com.symevik.shutiao.standin.Launcher;
 
@@ -60,6 +62,7 @@ public class GameEndJobTest {
         // Six rows, best first, with the scores of the board; the user's row is marked.
         List<String> board = new ArrayList<>();
         List<String> shown = new ArrayList<>();
+        int other = 0;
         for (int i = 0; i < 6; i++) {
             board.add(device.text("tv_score" + (i + 1)));
             ViewGroup row = (ViewGroup) device.find("head" + i).getParent().getParent();
@@ -67,10 +70,24 @@ public class GameEndJobTest {
             shown.add(((TextView) row.getChildAt(3)).getText().toString());
             assertTrue(i == 0 || Integer.parseInt(shown.get(i - 1)) >= Integer.parseInt(shown.get(i)));
             assertEquals(name.equals(home.user.getName()), device.find("mine" + (i + 1)) != null);
+            other = name.equals(home.user.getName()) ? other : i;
         }
         Collections.sort(board);
         Collections.sort(shown);
         assertEquals(board, shown);
+
+        // Another player's card over the result (once today's summary is closed), and its report
+        // page: Back closes the page alone.
+        device.until(() -> device.find("btn_show") != null);
+        device.perform("tap iv_close");
+        device.perform("tap head" + other);
+        device.until(() -> device.find("more_btn") != null);
+        device.perform("tap more_btn");
+        device.perform("tap report");
+        device.until(() -> device.find("submit_btn") != null);
+        device.perform("back");
+        assertNull(device.find("submit_btn"));
+        assertNotNull(device.find("派对结束"));
 
         device.perform("tap review_btn");
         assertEquals("ReplayActivity", device.top().getClass().getSimpleName());
@@ -89,6 +106,12 @@ public class GameEndJobTest {
         assertEquals("102", like.get("question_id").getAsString());
         device.perform("tap iv_share");
         assertEquals("“" + home.user.getName() + "”想要考考你，快看看你会吗？", device.text("user_name"));
+        device.perform("back");
+        // The question maker's head opens the maker's card.
+        device.perform("tap sdv_user_icon");
+        device.until(() -> device.find("more_btn") != null);
+        assertEquals("薯条君", ((UserInfoCard) ((FragmentActivity) device.top()).getSupportFragmentManager()
+                .findFragmentByTag("userinfo_dialog").getArguments().getSerializable("info")).getUser_info().getNick());
         device.perform("back");
         device.perform("tap tv_left");
         assertEquals("1/2", device.text("tv_replay_num"));

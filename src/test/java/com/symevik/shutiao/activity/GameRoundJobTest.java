@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
@@ -101,7 +102,7 @@ public class GameRoundJobTest {
 
     @Test
     public void aSpokenAnswerTypedInTheEditorMayBeTriedAgainUntilRight() throws Exception {
-        GameServer.questionTypes = new int[]{4};
+        GameServer.questionTypes = new int[]{4, 1};
         // The 3-2-1 before answering lasts 3 s of the server's time, so the test sees it.
         GameServer.speed = 1;
         logIn();
@@ -113,10 +114,16 @@ public class GameRoundJobTest {
         device.perform("tap quick_answer");
         device.until(() -> device.find("voice_question_view") != null && !"10".equals(device.text("tv_countdown")));
         device.perform("tap quick_answer");
+        // The device's clock keeps to the time that passes, also while the quick answer's notice
+        // and the countdown animate.
+        long before = SystemClock.uptimeMillis();
+        device.perform("wait 0");
+        assertEquals(1000, SystemClock.uptimeMillis() - before);
         device.until(() -> device.find("answer_btn") != null);
         answerInTheEditor("五");
         device.until(() -> device.find("iv_voice_correct") != null);
         assertEquals(R.drawable.voice_answer_no, mark("iv_voice_correct"));
+        device.until(() -> device.find("answer_tips_view") != null);
         // A right one ends the round at once.
         answerInTheEditor("四");
         device.until(() -> device.find("iv_result1") != null);
@@ -125,6 +132,23 @@ public class GameRoundJobTest {
         assertEquals(Arrays.asList("五", "四"), answers());
         assertEquals(1, device.server().commands(home.user.getUser_id()).stream()
                 .filter(c -> "quick_answer".equals(c.get("command").getAsString())).count());
+        // The next round's board holds none of this round's answer tips.
+        device.until(() -> "2/2".equals(device.text("detail_round_text")));
+        device.until(() -> device.find("answer_tips_view") == null);
+    }
+
+    @Test
+    public void aSilentAnswerToAnOpenQuestionIsNotRight() throws Exception {
+        GameServer.questionTypes = new int[]{12};
+        logIn();
+        device.perform("wait 1");
+        device.perform("tap btn_single_play");
+        device.until(() -> device.find("quick_answer") != null && home.mQuickAnswer.isClickable());
+        device.perform("tap quick_answer");
+        TextView banner = home.bottom_atmosphere_view.findViewById(R.id.tv_text);
+        device.until(() -> banner.length() > 0);
+        assertEquals("答错了", banner.getText().toString());
+        assertEquals("0", device.text("tv_score1"));
     }
 
     private void answerInTheEditor(String answer) throws Exception {

@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -117,15 +116,20 @@ public class MatchJobTest {
 
     @Test
     public void teamPlayNeedsTheCharmOfTheConfig() throws Exception {
+        // A charm that the server has lowered since the login: it refuses the match, and the user
+        // is back in the hall.
         device.server().setCharm(home.user.getUser_id(), 10);
+        device.perform("tap btn_team_play");
+        sent("join_match");
+        device.until(() -> device.find("match_tips_tv") == null && device.find("btn_team_play") != null);
+        // After a login the app knows the charm: the charm tips open, and no match is asked for.
         device.perform("restart");
         untilHall();
         device.perform("tap btn_team_play");
         assertNotNull(device.find("魅力值达到60才能进入组队房间"));
         device.perform("wait 0.5");
         assertNull(device.find("match_tips_tv"));
-        for (JsonObject c : device.server().commands(home.user.getUser_id())) {
-            assertNotEquals("join_match", c.get("command").getAsString());
-        }
+        assertEquals(1, device.server().commands(home.user.getUser_id()).stream()
+                .filter(c -> "join_match".equals(c.get("command").getAsString())).count());
     }
 }

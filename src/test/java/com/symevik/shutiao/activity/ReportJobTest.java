@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 /**
  * Report from a player's card on the main screen: 更多 -> 举报 opens the report page over the room,
  * Back returns to the room, and a second report sends its reason and closes the page.
@@ -54,9 +56,10 @@ public class ReportJobTest {
         device.perform("tap submit_btn");
         device.until(() -> device.find("submit_btn") == null);
         assertNotNull(device.find("iv_red_head1"));
-        JsonObject report = device.server().requests("do_report").get(0);
-        assertEquals(2, report.get("id").getAsInt());
-        assertEquals(String.valueOf(player), report.get("accuse_user_id").getAsString());
+        List<JsonObject> reports = device.server().reports(player);
+        assertEquals(1, reports.size());
+        assertEquals(2, reports.get(0).get("id").getAsInt());
+        assertEquals(((HomeGameActivity) device.top()).user.getUser_id(), reports.get(0).get("user_id").getAsLong());
     }
 
     /** Opens the first red seat's card and its report page; answers the player's id. */

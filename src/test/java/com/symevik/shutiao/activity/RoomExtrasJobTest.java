@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.symevik.shutiao.R;
@@ -100,10 +102,13 @@ public class RoomExtrasJobTest {
         }
         assertTrue(sent.toString(), sent.contains("交给我") && sent.contains("大家好"));
 
+        assertEquals(R.drawable.btn_yuyin_off, image("audio_btn"));
         device.perform("tap audio_btn");
         assertTrue(home.audioOpen);
+        assertEquals(R.drawable.btn_yuyin_on, image("audio_btn"));
         device.perform("tap audio_btn");
         assertFalse(home.audioOpen);
+        assertEquals(R.drawable.btn_yuyin_off, image("audio_btn"));
     }
 
     @Test
@@ -135,14 +140,24 @@ public class RoomExtrasJobTest {
     }
 
     @Test
-    public void leavingARunningGameShowsTheEscapePunishment() throws Exception {
-        login(false);
+    public void leavingARunningGameShowsTheEscapePunishmentAndLowersTheCharm() throws Exception {
+        // A charm of 65, which the app learns at the next login: one escape takes it under the 60
+        // that team play needs.
+        device.server().setCharm(login(false), 65);
+        device.perform("restart");
+        device.until(() -> device.top() instanceof HomeGameActivity && device.find("layout_empty_room") != null
+                && device.find("layout_loading") == null);
+        home = (HomeGameActivity) device.top();
         device.perform("tap btn_single_play");
         device.until(() -> home.isGaming && device.find("setting_btn") != null);
         openDialog("setting_btn");
         device.perform("tap 离开房间");
         device.until(() -> device.find("punish_num") != null);
-        assertEquals("10", text("punish_num"));
+        assertEquals("-10", text("punish_num"));
+        device.perform("tap confirm_btn");
+        device.perform("tap btn_team_play");
+        assertEquals("魅力值达到60才能进入组队房间", text("tips_content"));
+        assertNull(device.find("match_tips_tv"));
     }
 
     @Test
@@ -173,6 +188,10 @@ public class RoomExtrasJobTest {
 
     private String text(String id) {
         return ((TextView) device.find(id)).getText().toString();
+    }
+
+    private int image(String id) {
+        return shadowOf(((ImageView) device.find(id)).getDrawable()).getCreatedFromResId();
     }
 
     private static String toast() {
