@@ -134,7 +134,8 @@ public class GameRoundJobTest {
                 .filter(c -> "quick_answer".equals(c.get("command").getAsString())).count());
         // The next round's board holds none of this round's answer tips.
         device.until(() -> "2/2".equals(device.text("detail_round_text")));
-        device.until(() -> device.find("answer_tips_view") == null);
+        device.perform("wait 1");
+        assertNull(device.find("answer_tips_view"));
     }
 
     @Test
