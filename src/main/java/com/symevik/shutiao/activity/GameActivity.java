@@ -784,19 +784,23 @@ public class GameActivity extends BaseGameActivity implements ChatView {
             EnvironmentUtil.disableCV(mCompletionEdittext);
             mCompletionEditLayout.setVisibility(View.VISIBLE);
             new Handler().postDelayed(() -> EnvironmentUtil.showKeyboard(mCompletionEdittext), 2200);
-            // The confirm listener is replaced on every grab. Answers that are empty after
-            // trimming are refused with a toast and are not sent.
-            mCompletionConfirmBtn.setOnClickListener((view) -> {
-                String content = mCompletionEdittext.getText().toString().trim();
-                if (TextUtils.isEmpty(content)) {
-                    ToastUtil.showShortCenter(mContext, "请输入答案");
-                } else {
-                    webSocket.send(command.doAnswer(content));
-                }
-            });
+            mCompletionConfirmBtn.setOnClickListener(this::confirmCompletion);
         } else {
             canAnswer = false;
             mCompletionEditLayout.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The confirm listener, set on every grab and on every fill-in duel of this user. Answers that
+     * are empty after trimming are refused with a toast and are not sent.
+     */
+    private void confirmCompletion(View view) {
+        String content = mCompletionEdittext.getText().toString().trim();
+        if (TextUtils.isEmpty(content)) {
+            ToastUtil.showShortCenter(mContext, "请输入答案");
+        } else {
+            webSocket.send(command.doAnswer(content));
         }
     }
 
@@ -975,6 +979,7 @@ public class GameActivity extends BaseGameActivity implements ChatView {
                             mCompletionTopicText.setText(questionBean.getOption());
                             mCompletionContentText.setText("");
                             mCompletionEdittext.setText("");
+                            mCompletionConfirmBtn.setOnClickListener(GameActivity.this::confirmCompletion);
                             // 10 * 1000 - 1500 = 8500 ms after the detail view appears, the
                             // keyboard opens for the completion answer.
                             new Handler().postDelayed(() -> EnvironmentUtil.showKeyboard(mCompletionEdittext), 10 * 1000 - 1500);

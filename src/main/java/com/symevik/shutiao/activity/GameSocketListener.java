@@ -169,9 +169,10 @@ class GameSocketListener extends WebSocketListener {
                 HttpResponse<SendGiftCallback> callbackHttpResponse4 = new Gson().fromJson(text, new SendGiftToken(this).getType());
                 SendGiftCallback callback4 = callbackHttpResponse4.getValue();
                 try {
-                    // put() may block this socket thread while the queue has no room; an interrupt
-                    // is only logged, and that gift is dropped.
-                    gameActivity.giftQueue.put(callback4);
+                    // A refused gift (no value) is not queued. put() may block this socket thread
+                    // while the queue has no room; an interrupt is only logged, and that gift is
+                    // dropped.
+                    if (callback4 != null) gameActivity.giftQueue.put(callback4);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }

@@ -616,9 +616,12 @@ public class SoloGameActivity extends BaseGameActivity implements ChatView {
                                 }.getType());
                         SendGiftCallback sendGiftCallback = sendGiftCallbackHttpResponse.getValue();
                         try {
-                            // put blocks the socket thread once 100 gifts are waiting, which
-                            // stalls every later socket message until the consumer takes one.
-                            giftQueue.put(sendGiftCallback);
+                            // A refused gift (no value) is not queued. put blocks the socket
+                            // thread once 100 gifts are waiting, which stalls every later socket
+                            // message until the consumer takes one.
+                            if (sendGiftCallback != null) {
+                                giftQueue.put(sendGiftCallback);
+                            }
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }

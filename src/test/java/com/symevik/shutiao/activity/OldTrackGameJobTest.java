@@ -68,6 +68,7 @@ public class OldTrackGameJobTest {
 
     @Test
     public void aTeamGameIsMadePickedAnsweredByTapAndTextAndPlayedAgain() throws Exception {
+        GameServer.questionTypes = new int[]{2, 1};
         device.perform("tap create_room");
 
         device.until(() -> device.top() instanceof GameActivity && ((GameActivity) device.top()).currentIndex == 1);
@@ -84,17 +85,18 @@ public class OldTrackGameJobTest {
         device.perform("tap 历史");
         device.until(() -> sent().contains("choice_category") && !shown("历史"));
 
-        device.until(() -> shown("detail_a_text"));
-        device.perform("tap 太平洋");
-        device.until(() -> sent().contains("do_answer:1"));
+        // The first round, a fill-in, is seats 1 and 4's: the typed answer scores for blue.
+        device.until(() -> shown("completion_edittext"));
+        device.perform("type completion_edittext 霜");
+        device.perform("tap completion_confirm_btn");
+        device.until(() -> "10 分".equals(device.text("blue_point_text")));
 
         // The last round is a quick answer, which the robots press at half time.
         device.until(() -> shown("quick_answer"));
         device.perform("tap quick_answer");
-        device.until(() -> shown("completion_edittext"));
-        device.perform("type completion_edittext 霜");
-        device.perform("tap completion_confirm_btn");
-        device.until(() -> sent().contains("do_answer:霜"));
+        device.until(() -> !shown("quick_answer"));
+        device.perform("tap 太平洋");
+        device.until(() -> sent().contains("do_answer:1"));
 
         device.until(() -> shown("again_btn"));
         device.perform("tap again_btn");
@@ -126,14 +128,22 @@ public class OldTrackGameJobTest {
         device.until(() -> device.top() instanceof SoloGameActivity && device.top() != first && sent().contains("leave_room"));
     }
 
-    /** Sends the first gift to another seated player and a chat line; both show in the room's chat. */
+    /**
+     * Sends the first gift to another seated player twice, refused the first time (the server's
+     * gold is 0, the dialog's still what the screen opened with), and a chat line; the sent gift
+     * and the line show in the room's chat.
+     */
     private void giftAndChat(int mySeat) throws Exception {
-        device.perform("tap gift_btn");
-        device.until(() -> shown("gift1_layout"));
-        device.perform("tap bg" + (mySeat == 2 ? 3 : 2));
-        device.perform("tap gift1_layout");
-        device.perform("tap send_btn");
-        device.until(() -> sent().contains("send_gift") && shown("送给"));
+        for (int gold : new int[]{0, 100}) {
+            device.server().setGold(SPUtil.getUser().getUser_id(), gold);
+            device.perform("tap gift_btn");
+            device.until(() -> shown("gift1_layout"));
+            device.perform("tap bg" + (mySeat == 2 ? 3 : 2));
+            device.perform("tap gift1_layout");
+            device.perform("tap send_btn");
+            device.until(() -> Collections.frequency(sent(), "send_gift") == (gold == 0 ? 1 : 2));
+        }
+        device.until(() -> shown("送给"));
 
         device.perform("tap input_btn");
         device.perform("type text_edit 大家好");
@@ -148,6 +158,8 @@ public class OldTrackGameJobTest {
         device.perform("robots");
         device.until(() -> ((GameActivity) device.top()).canStart);
         giftAndChat(((GameActivity) device.top()).currentIndex);
+        device.perform("tap start_game_btn");
+        device.until(() -> shown("detail_a_text"));
     }
 
     @Test
@@ -155,5 +167,6 @@ public class OldTrackGameJobTest {
         device.perform("tap solo_play");
         device.until(() -> device.top() instanceof SoloGameActivity && ((SoloGameActivity) device.top()).currentIndex > 0);
         giftAndChat(((SoloGameActivity) device.top()).currentIndex);
+        device.until(() -> shown("again_btn"));
     }
 }
