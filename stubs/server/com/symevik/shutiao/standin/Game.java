@@ -250,7 +250,8 @@ final class Game {
             if (random.nextInt(10) >= 6) {
                 answer = Questions.choice(type) ? String.valueOf(Integer.parseInt(answer) % (type == 7 ? 2 : 4) + 1) : "不知道";
             }
-            answer(robot, type == 12 ? "我喜欢春天，花都开了" : answer);
+            // An open question is answered in words, a song by singing its words.
+            answer(robot, type == 12 ? "我喜欢春天，花都开了" : Questions.open(type) ? str(question, "option") : answer);
         });
     }
 
