@@ -14,6 +14,7 @@ import android.content.res.TypedArray;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.AdapterView;
@@ -177,7 +178,8 @@ public class Launcher {
         }
         print();
         // Standard input is read on its own thread: while a person types, the device's clock runs
-        // with the wall clock (its timers fire, server messages arrive), as a device's does.
+        // with the wall clock (its timers fire, server messages arrive), as a device's does; the
+        // second that each command lets pass is taken from the time until the next.
         BlockingQueue<String> lines = new LinkedBlockingQueue<>();
         Thread reader = new Thread(() -> {
             try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))) {
@@ -196,12 +198,14 @@ public class Launcher {
         String line;
         while ((line = lines.poll(STEP_MS, TimeUnit.MILLISECONDS)) != END) {
             long now = System.currentTimeMillis();
-            try {
-                shadowOf(Looper.getMainLooper()).idleFor(now - last, TimeUnit.MILLISECONDS);
-            } catch (Throwable e) {
-                report(e);
+            if (now > last) {
+                try {
+                    shadowOf(Looper.getMainLooper()).idleFor(now - last, TimeUnit.MILLISECONDS);
+                } catch (Throwable e) {
+                    report(e);
+                }
+                last = now;
             }
-            last = now;
             follow();
             if (line == null) {
                 continue;
@@ -214,6 +218,8 @@ public class Launcher {
             if (line.equals("quit")) {
                 break;
             }
+            long wall = System.currentTimeMillis();
+            long device = SystemClock.uptimeMillis();
             try {
                 perform(line);
             } catch (Throwable e) {
@@ -222,7 +228,9 @@ public class Launcher {
                 follow();
             }
             print();
-            last = System.currentTimeMillis();
+            // The device's time that the command took counts as the wall clock's: the device's clock
+            // waits until the wall clock has caught up, so on the whole it runs with the wall clock.
+            last = wall + SystemClock.uptimeMillis() - device;
         }
         close();
     }

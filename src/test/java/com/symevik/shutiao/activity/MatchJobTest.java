@@ -109,8 +109,7 @@ public class MatchJobTest {
         sent("join_match");
         device.perform("tap match_layout");
         assertEquals(4, sent("cancel_match").get("room_type").getAsInt());
-        device.until(() -> device.find("match_tips_tv") == null);
-        assertNotNull(device.find("btn_team_play"));
+        device.until(() -> device.find("match_tips_tv") == null && device.find("btn_team_play") != null);
         assertEquals(2, device.server().requests("hot_room").size());
     }
 
