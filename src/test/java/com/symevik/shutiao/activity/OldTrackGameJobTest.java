@@ -136,6 +136,7 @@ public class OldTrackGameJobTest {
     private void giftAndChat(int mySeat) throws Exception {
         for (int gold : new int[]{0, 100}) {
             device.server().setGold(SPUtil.getUser().getUser_id(), gold);
+            device.until(() -> shown("gift_btn"));
             device.perform("tap gift_btn");
             device.until(() -> shown("gift1_layout"));
             device.perform("tap bg" + (mySeat == 2 ? 3 : 2));
