@@ -325,6 +325,11 @@ public class Launcher {
         return view == null ? null : ((TextView) view).getText().toString();
     }
 
+    /** The resource id of the picture that the ImageView of this id name shows, as the screen names it. */
+    public int image(String id) {
+        return Screen.image(find(id));
+    }
+
     /** The visible view that a command would reach by this id name or text, or null. */
     public View find(String key) {
         return screen.find(roots(), key, false);

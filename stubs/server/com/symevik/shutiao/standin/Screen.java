@@ -174,11 +174,17 @@ class Screen {
             b.append(" selected");
         }
         // The picture an ImageView shows from the app's resources, which some buttons change to show a state.
-        Drawable image = view instanceof ImageView ? ((ImageView) view).getDrawable() : null;
-        if (image != null && shadowOf(image).getCreatedFromResId() > 0) {
-            b.append(" image ").append(view.getResources().getResourceEntryName(shadowOf(image).getCreatedFromResId()));
+        int image = image(view);
+        if (image > 0) {
+            b.append(" image ").append(view.getResources().getResourceEntryName(image));
         }
         return b.toString();
+    }
+
+    /** The resource id of the picture an ImageView shows from the app's resources, else 0. */
+    static int image(View view) {
+        Drawable image = view instanceof ImageView ? ((ImageView) view).getDrawable() : null;
+        return image == null ? 0 : shadowOf(image).getCreatedFromResId();
     }
 
     private static CharSequence text(View view) {

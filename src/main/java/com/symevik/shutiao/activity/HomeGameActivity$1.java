@@ -77,6 +77,17 @@ class HomeGameActivity$1 extends WebSocketListener {
         this.activity = activity;
     }
 
+    /**
+     * Out of matching: stops the match sound and music, slides the match layout out, and fetches a
+     * room.
+     */
+    private void leaveMatch() {
+        SoundPlayManager.stopMatch();
+        MediaPlayerManager.getInstance(activity.mContext).resetPlayer();
+        AnimationUtil.hideToRight(activity.mMatchLayout, ShutiaoApplication.screenWidth);
+        activity.getRoomId();
+    }
+
     @Override
     public void onMessage(final WebSocket webSocket, final String text) {
         // Empty frames are dropped before parsing, so no Runnable is posted for them.
@@ -95,9 +106,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                         ToastUtil.showShortCenter(activity.mContext, httpResponse.getMessage());
                         // A refused match goes back to the hall, as a cancelled one does.
                         if ("join_match".equals(httpResponse.getCommand())) {
-                            SoundPlayManager.stopMatch();
-                            AnimationUtil.hideToRight(activity.mMatchLayout, ShutiaoApplication.screenWidth);
-                            activity.getRoomId();
+                            leaveMatch();
                         }
                         return;
                     }
@@ -272,10 +281,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                         // match layout out, and fetches a room. Any other result leaves the match
                         // screen as it is.
                         if ("success".equals(cancelMatchCallback.getResult())) {
-                            SoundPlayManager.stopMatch();
-                            MediaPlayerManager.getInstance(activity.mContext).resetPlayer();
-                            AnimationUtil.hideToRight(activity.mMatchLayout, ShutiaoApplication.screenWidth);
-                            activity.getRoomId();
+                            leaveMatch();
                         }
                         return;
                     } else if ("spectator".equals(httpResponse.getCommand())) {

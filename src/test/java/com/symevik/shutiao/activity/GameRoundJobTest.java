@@ -3,14 +3,12 @@ package com.symevik.shutiao.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -74,12 +72,12 @@ public class GameRoundJobTest {
         device.perform("type completion_edittext 霜");
         device.perform("tap completion_confirm_btn");
         device.until(() -> device.find("iv_red_result1") != null && device.find("iv_blue_result1") != null);
-        assertEquals(R.drawable.multiple_icon_right, mark("iv_red_result1"));
+        assertEquals(R.drawable.multiple_icon_right, device.image("iv_red_result1"));
         assertEquals("10", device.text("tv_red_score1"));
         assertEquals("答案 : 霜 ", device.text("completion_answer_text"));
         // The blue robot's answer beside the board, and its mark.
         boolean blueRight = "霜".equals(device.text("user_answer_text_right"));
-        assertEquals(blueRight ? R.drawable.multiple_icon_right : R.drawable.multiple_icon_wrong, mark("iv_blue_result1"));
+        assertEquals(blueRight ? R.drawable.multiple_icon_right : R.drawable.multiple_icon_wrong, device.image("iv_blue_result1"));
         assertEquals(blueRight ? "10" : "0", device.text("blue_point_text"));
 
         // The next round: the user watches seats 2 and 5 answer.
@@ -93,7 +91,7 @@ public class GameRoundJobTest {
         assertTrue(dialogs.contains("QuickManDialog"));
         device.perform("tap b_layout");
         device.until(() -> device.find("iv_red_result1") != null);
-        assertEquals(R.drawable.multiple_icon_right, mark("iv_red_result1"));
+        assertEquals(R.drawable.multiple_icon_right, device.image("iv_red_result1"));
         assertEquals("20", device.text("tv_red_score1"));
 
         // True/false answers go as 1 (true) or 2 (false).
@@ -122,12 +120,12 @@ public class GameRoundJobTest {
         device.until(() -> device.find("answer_btn") != null);
         answerInTheEditor("五");
         device.until(() -> device.find("iv_voice_correct") != null);
-        assertEquals(R.drawable.voice_answer_no, mark("iv_voice_correct"));
+        assertEquals(R.drawable.voice_answer_no, device.image("iv_voice_correct"));
         device.until(() -> device.find("answer_tips_view") != null);
         // A right one ends the round at once.
         answerInTheEditor("四");
         device.until(() -> device.find("iv_result1") != null);
-        assertEquals(R.drawable.multiple_icon_right, mark("iv_result1"));
+        assertEquals(R.drawable.multiple_icon_right, device.image("iv_result1"));
         assertEquals("10", device.text("tv_score1"));
         assertEquals(Arrays.asList("五", "四"), answers());
         assertEquals(1, device.server().commands(home.user.getUser_id()).stream()
@@ -199,9 +197,5 @@ public class GameRoundJobTest {
             }
         }, false);
         return started;
-    }
-
-    private int mark(String id) {
-        return shadowOf(((ImageView) device.find(id)).getDrawable()).getCreatedFromResId();
     }
 }

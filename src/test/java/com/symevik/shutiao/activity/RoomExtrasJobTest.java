@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.symevik.shutiao.R;
@@ -102,13 +100,13 @@ public class RoomExtrasJobTest {
         }
         assertTrue(sent.toString(), sent.contains("交给我") && sent.contains("大家好"));
 
-        assertEquals(R.drawable.btn_yuyin_off, image("audio_btn"));
+        assertEquals(R.drawable.btn_yuyin_off, device.image("audio_btn"));
         device.perform("tap audio_btn");
         assertTrue(home.audioOpen);
-        assertEquals(R.drawable.btn_yuyin_on, image("audio_btn"));
+        assertEquals(R.drawable.btn_yuyin_on, device.image("audio_btn"));
         device.perform("tap audio_btn");
         assertFalse(home.audioOpen);
-        assertEquals(R.drawable.btn_yuyin_off, image("audio_btn"));
+        assertEquals(R.drawable.btn_yuyin_off, device.image("audio_btn"));
     }
 
     @Test
@@ -188,10 +186,6 @@ public class RoomExtrasJobTest {
 
     private String text(String id) {
         return ((TextView) device.find(id)).getText().toString();
-    }
-
-    private int image(String id) {
-        return shadowOf(((ImageView) device.find(id)).getDrawable()).getCreatedFromResId();
     }
 
     private static String toast() {
