@@ -59,6 +59,7 @@ import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -155,6 +156,12 @@ public class Launcher {
         open(application.getPackageManager().getPackageInfo(application.getPackageName(),
                 PackageManager.GET_PERMISSIONS).requestedPermissions);
         System.out.println("stand-in server at " + server.apiUrl() + "; " + HELP);
+        // QUESTION_TYPES=1,2 (types of questions.json) are the kinds a game draws, one round each in
+        // that order; unset, every question.
+        String types = System.getenv("QUESTION_TYPES");
+        if (types != null) {
+            GameServer.questionTypes = Arrays.stream(types.split(",")).mapToInt(t -> Integer.parseInt(t.trim())).toArray();
+        }
         // ROBOT_ROOMS=N opens N playing rooms of robots: the hot-room lookup offers them, and a
         // search finds them by number (full, so they are watched).
         String robotRooms = System.getenv("ROBOT_ROOMS");

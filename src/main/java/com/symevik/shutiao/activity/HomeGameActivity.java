@@ -226,7 +226,7 @@ public class HomeGameActivity extends BaseGameActivity implements ChatView, Rece
     WebSocket webSocket;
     WebSocketListener webSocketListener;
     String roomId = "";
-    int currentMode, currentIndex, currentType, quickAnswerId, viewerAudioTeam, beginTime, keepTime, likeNumCount;
+    int currentMode, currentIndex, currentType, quickAnswerId, viewerAudioTeam, beginTime, keepTime, likeNumCount, voteNumCount;
     long quick_id;
     boolean canScroll, canAnswer, isViewer, isGaming, isCreateRoom, isUserOperation, isLastQuestion,
             nobadyAnswerLastQuestion, nobodyQuickAnswer, isStartAudio, isDisconnect, audioOpen, isClickedLike,
@@ -1278,6 +1278,7 @@ public class HomeGameActivity extends BaseGameActivity implements ChatView, Rece
             case 12:
                 opening_question_view.beforeAnswer();
                 opening_question_view.initVote();
+                voteNumCount = 0;
                 opening_question_view.hasVote = false;
                 opening_question_view.setVisibility(View.VISIBLE);
                 break;
@@ -1648,6 +1649,9 @@ public class HomeGameActivity extends BaseGameActivity implements ChatView, Rece
         } else if (item instanceof NoticeBeanType5) {
             top_atmosphere_view.add((NoticeBeanType5) item);
         } else if (item instanceof SendGiftCallback) {
+            if (((SendGiftCallback) item).isIs_vote()) {
+                opening_question_view.setVoteNum(++voteNumCount);
+            }
             playGift((SendGiftCallback) item);
         }
     }

@@ -507,12 +507,16 @@ public class ReplayActivity extends BaseActivity {
     }
 
     /**
-     * Back also passes the review data to the result dialog through finishThis.
+     * Back closes a page over the review (the report page); with none, it also passes the review
+     * data to the result dialog through finishThis.
      */
     @Override
     public void onBackPressed() {
+        boolean page = getSupportFragmentManager().getBackStackEntryCount() > 0;
         super.onBackPressed();
-        finishThis();
+        if (!page) {
+            finishThis();
+        }
     }
 
     @Override

@@ -8,6 +8,7 @@ public class SendGiftCallback {
     private int id;
     private int exp;
     private String message;
+    private boolean is_vote;
 
     public SendGiftCallback(String user_id, String other_id, int id, int exp, String message) {
         this.user_id = user_id;
@@ -19,6 +20,10 @@ public class SendGiftCallback {
 
     public boolean isSuccess() {
         return success;
+    }
+
+    public boolean isIs_vote() {
+        return is_vote;
     }
 
     public String getUser_id() {

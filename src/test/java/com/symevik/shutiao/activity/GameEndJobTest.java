@@ -112,7 +112,12 @@ public class GameEndJobTest {
         device.until(() -> device.find("more_btn") != null);
         assertEquals("薯条君", ((UserInfoCard) ((FragmentActivity) device.top()).getSupportFragmentManager()
                 .findFragmentByTag("userinfo_dialog").getArguments().getSerializable("info")).getUser_info().getNick());
+        // Back on the report page from the card closes the page alone.
+        device.perform("tap more_btn");
+        device.perform("tap report");
+        device.until(() -> device.find("submit_btn") != null);
         device.perform("back");
+        assertNull(device.find("submit_btn"));
         device.perform("tap tv_left");
         assertEquals("1/2", device.text("tv_replay_num"));
         device.perform("tap iv_back");

@@ -150,6 +150,21 @@ public class GameRoundJobTest {
         assertEquals("0", device.text("tv_score1"));
     }
 
+    @Test
+    public void votesForTheOneAnsweringAnOpenQuestionShowInItsCount() throws Exception {
+        GameServer.questionTypes = new int[]{12};
+        logIn();
+        device.perform("wait 1");
+        device.perform("tap btn_single_play");
+        // Nobody presses the quick answer: a robot takes the question, and the others may vote.
+        device.until(() -> device.find("btn_toupiao") != null);
+        assertEquals("x0", device.text("tv_vote_num"));
+        device.perform("tap btn_toupiao");
+        device.until(() -> "x1".equals(device.text("tv_vote_num")) && device.find("btn_toupiao") != null);
+        device.perform("tap btn_toupiao");
+        device.until(() -> "x2".equals(device.text("tv_vote_num")));
+    }
+
     private void answerInTheEditor(String answer) throws Exception {
         device.perform("tap answer_btn");
         assertEquals("FloatEditorActivity", device.top().getClass().getSimpleName());
