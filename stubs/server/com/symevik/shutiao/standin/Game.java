@@ -301,7 +301,7 @@ final class Game {
             boolean ok = given != null && Questions.right(question, given);
             int score = !ok ? 0 : type == 12 ? votesGot.getOrDefault(a.id, 0) * 5
                     : Questions.open(type) ? praises.getOrDefault(str(question, "id"), new HashSet<>()).size() * 5
-                    : ok ? (quickRound() && room.type != Room.SOLO ? 20 : 10) : 0;
+                    : quickRound() && room.type != Room.SOLO ? 20 : 10;
             room.scores.put(a.id, room.score(a) + score);
             results.put(a.id, ok ? 1 : 0);
             right += ok ? 1 : 0;

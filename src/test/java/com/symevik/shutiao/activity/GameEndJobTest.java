@@ -82,11 +82,7 @@ public class GameEndJobTest {
         device.perform("tap iv_close");
         device.perform("tap head" + other);
         device.until(() -> device.find("more_btn") != null);
-        device.perform("tap more_btn");
-        device.perform("tap report");
-        device.until(() -> device.find("submit_btn") != null);
-        device.perform("back");
-        assertNull(device.find("submit_btn"));
+        reportPageClosesOnBack();
         assertNotNull(device.find("派对结束"));
 
         device.perform("tap review_btn");
@@ -112,12 +108,7 @@ public class GameEndJobTest {
         device.until(() -> device.find("more_btn") != null);
         assertEquals("薯条君", ((UserInfoCard) ((FragmentActivity) device.top()).getSupportFragmentManager()
                 .findFragmentByTag("userinfo_dialog").getArguments().getSerializable("info")).getUser_info().getNick());
-        // Back on the report page from the card closes the page alone.
-        device.perform("tap more_btn");
-        device.perform("tap report");
-        device.until(() -> device.find("submit_btn") != null);
-        device.perform("back");
-        assertNull(device.find("submit_btn"));
+        reportPageClosesOnBack();
         device.perform("tap tv_left");
         assertEquals("1/2", device.text("tv_replay_num"));
         device.perform("tap iv_back");
@@ -135,6 +126,15 @@ public class GameEndJobTest {
         assertNull(device.find("派对结束"));
         device.until(() -> "正在匹配，点击取消".equals(device.text("match_tips_tv")));
         device.until(() -> joins() == 2);
+    }
+
+    /** From a player's card, 更多 and 举报 open the report page, and Back closes the page alone. */
+    private void reportPageClosesOnBack() throws Exception {
+        device.perform("tap more_btn");
+        device.perform("tap report");
+        device.until(() -> device.find("submit_btn") != null);
+        device.perform("back");
+        assertNull(device.find("submit_btn"));
     }
 
     @Test
