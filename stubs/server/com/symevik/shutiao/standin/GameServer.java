@@ -85,9 +85,10 @@ public class GameServer {
         });
     }
 
+    /** The web server first: a request it serves may wait on the loop, which keeps running until then. */
     public void shutdown() throws IOException {
-        loop.shutdownNow();
         web.shutdown();
+        loop.shutdownNow();
     }
 
     /** Base URL of the API, ending with "/": what ShutiaoRetrofit's base URL setting takes. */
