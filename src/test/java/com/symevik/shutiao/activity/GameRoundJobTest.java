@@ -56,6 +56,13 @@ public class GameRoundJobTest {
         home = (HomeGameActivity) device.top();
     }
 
+    /** Logs in and, once the hall has settled, starts a solo game. */
+    private void playSolo() throws Exception {
+        logIn();
+        device.perform("wait 1");
+        device.perform("tap btn_single_play");
+    }
+
     @Test
     public void teamRoundsAreAnsweredByTextAndByTapAfterTheQuickAnswer() throws Exception {
         // A fill-in for seats 1 and 4, a choice for seats 2 and 5, a true/false quick answer for all.
@@ -103,9 +110,7 @@ public class GameRoundJobTest {
         GameServer.questionTypes = new int[]{4, 1};
         // The 3-2-1 before answering lasts 3 s of the server's time, so the test sees it.
         GameServer.speed = 1;
-        logIn();
-        device.perform("wait 1");
-        device.perform("tap btn_single_play");
+        playSolo();
         // Solo rounds are all quick answers: a press during the 3-2-1 is not taken, the countdown
         // runs once answering starts and the button takes a press then.
         device.until(() -> home.mQuickAnswer.hasOnClickListeners() && !home.mQuickAnswer.isClickable());
@@ -139,9 +144,7 @@ public class GameRoundJobTest {
     @Test
     public void aSilentAnswerToAnOpenQuestionIsNotRight() throws Exception {
         GameServer.questionTypes = new int[]{12};
-        logIn();
-        device.perform("wait 1");
-        device.perform("tap btn_single_play");
+        playSolo();
         device.until(() -> device.find("quick_answer") != null && home.mQuickAnswer.isClickable());
         device.perform("tap quick_answer");
         TextView banner = home.bottom_atmosphere_view.findViewById(R.id.tv_text);
@@ -153,9 +156,7 @@ public class GameRoundJobTest {
     @Test
     public void votesForTheOneAnsweringAnOpenQuestionShowInItsCount() throws Exception {
         GameServer.questionTypes = new int[]{12};
-        logIn();
-        device.perform("wait 1");
-        device.perform("tap btn_single_play");
+        playSolo();
         // Nobody presses the quick answer: a robot takes the question, and the others may vote.
         device.until(() -> device.find("btn_toupiao") != null);
         assertEquals("x0", device.text("tv_vote_num"));
