@@ -31,6 +31,7 @@ class ChatAdapter extends CommonAdapter<ChatBean> {
         if (chatBean.getType() == 0){
             holder.setTextColorRes(R.id.chat_text,R.color.yellow);
             FrescoUtil.loadResPic((SimpleDraweeView) holder.getView(R.id.chat_head), R.mipmap.logo);
+            holder.setOnClickListener(R.id.chat_layout, null);
 
         }else if (chatBean.getType() == 1){
             holder.setTextColorRes(R.id.chat_text,R.color.colore3);
