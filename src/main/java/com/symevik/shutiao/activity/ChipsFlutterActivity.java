@@ -302,6 +302,8 @@ public class ChipsFlutterActivity extends FlutterFragmentActivity {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                         result.success(new Gson().toJson(response.getValue()));
+                    }, throwable -> {
+                        result.error("share_call", throwable.getMessage(), null);
                     });
 
         } catch (JSONException e) {
@@ -415,8 +417,13 @@ public class ChipsFlutterActivity extends FlutterFragmentActivity {
         // With fragments on the back stack, the press goes to the top fragment's back(). A
         // non-BaseFragment there consumes the press and does nothing.
         if (fragmentManager.getBackStackEntryCount() > 0) {
-            // This assumes getFragments() lists fragments in back-stack order.
-            Fragment fragment = fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount() - 1);
+            // This takes the last BaseFragment, assuming getFragments() lists fragments in the order they were added.
+            Fragment fragment = null;
+            for (Fragment f : fragmentManager.getFragments()) {
+                if (f instanceof BaseFragment) {
+                    fragment = f;
+                }
+            }
             if (fragment instanceof BaseFragment) {
                 ((BaseFragment) fragment).back();
             }
