@@ -444,6 +444,7 @@ public class GameActivity extends BaseGameActivity implements ChatView {
     private ZegoAudioRoom zegoAudioRoom;
     private boolean hasPublish;
     private boolean hasLogin;
+    private String audioRoomId;
     private ZegoUserState zegoUserState = new ZegoUserState();
     private int inputMode = 0;//0文字模式，1语音模式
     private boolean allReady = true;
@@ -607,6 +608,7 @@ public class GameActivity extends BaseGameActivity implements ChatView {
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         });
@@ -744,16 +746,20 @@ public class GameActivity extends BaseGameActivity implements ChatView {
 
     /**
      * Seats 1 to 3 log in to "<roomId>_red" and seats 4 to 6 to "<roomId>_blue". The old voice
-     * room is left first, so a seat change switches teams. Because this runs on every room
-     * refresh, a seated user logs in again each time.
+     * room is left first, so a seat change switches teams. A seated user whose login to the
+     * team's voice room is pending or done stays in it.
      */
     private void enterAudioRoom() {
         if (currentIndex > 0 && currentIndex <= 3) {
-            exitAudioRoom();
-            login(roomId + "_red");
+            if (!(roomId + "_red").equals(audioRoomId)) {
+                exitAudioRoom();
+                login(roomId + "_red");
+            }
         } else if (currentIndex > 3 && currentIndex <= 6) {
-            exitAudioRoom();
-            login(roomId + "_blue");
+            if (!(roomId + "_blue").equals(audioRoomId)) {
+                exitAudioRoom();
+                login(roomId + "_blue");
+            }
         }
     }
 
@@ -940,7 +946,7 @@ public class GameActivity extends BaseGameActivity implements ChatView {
             mVsAnim.setImageResource(R.drawable.anim_vs);
             ((AnimationDrawable) mVsAnim.getDrawable()).start();
             ObjectAnimator red1 = ObjectAnimator.ofFloat(mPreviewRedLayout, "translationX", DimensionUtil.dp2px(-100), mPreviewRedLayout.getTranslationX());
-            ObjectAnimator blue1 = ObjectAnimator.ofFloat(mPreviewBlueLayout, "translationX", DimensionUtil.dp2px(100), mPreviewBlueLayout.getTranslationY());
+            ObjectAnimator blue1 = ObjectAnimator.ofFloat(mPreviewBlueLayout, "translationX", DimensionUtil.dp2px(100), mPreviewBlueLayout.getTranslationX());
             ObjectAnimator line = ObjectAnimator.ofFloat(mPreviewRoundTitle, "scaleX", 0, 1);
             ObjectAnimator title = ObjectAnimator.ofFloat(mPreviewLineupText, "scaleY", 0, 1);
             ObjectAnimator preview = ObjectAnimator.ofFloat(mRoundPreviewLayout, "alpha", 1, 0);
@@ -1199,7 +1205,7 @@ public class GameActivity extends BaseGameActivity implements ChatView {
             return;
         }
         userList = roomInfo.getUser_list();
-        viewerList = roomInfo.getViewer_list();
+        viewerList = roomInfo.getViewer_list() != null ? roomInfo.getViewer_list() : new ArrayList<>();
         // With more than four viewers, the first four heads and the "more" button are shown. With
         // four or fewer, exactly that many heads are shown.
         if (viewerList != null && viewerList.size() > 4) {
@@ -1750,6 +1756,8 @@ public class GameActivity extends BaseGameActivity implements ChatView {
             presenter.stop();
         }
         exitAudioRoom();
+        zegoAudioRoom.setAudioRoomDelegate(null);
+        zegoAudioRoom.setAudioPublisherDelegate(null);
         // `shutdownNow` interrupts the gift consumer blocked in `take()`.
         mExecutor.shutdownNow();
     }
@@ -1759,6 +1767,7 @@ public class GameActivity extends BaseGameActivity implements ChatView {
      */
     private void exitAudioRoom() {
         zegoAudioRoom.logoutRoom();
+        audioRoomId = null;
         hasLogin = false;
         hasPublish = false;
     }
@@ -1767,6 +1776,7 @@ public class GameActivity extends BaseGameActivity implements ChatView {
      * 登录房间
      */
     private void login(String roomId) {
+        audioRoomId = roomId;
         // The microphone stays off after login. Push-to-talk in `initView` turns it on only while
         // the button is held.
         zegoAudioRoom.setUserStateUpdate(true);
@@ -1783,9 +1793,11 @@ public class GameActivity extends BaseGameActivity implements ChatView {
                 zegoUserState.userID = String.valueOf(user.getUser_id());
                 zegoUserState.userName = user.getName();
             } else {
+                audioRoomId = null;
                 LogUtil.e(String.format("Login Error: %d", errorCode));
             }
         })) {
+            audioRoomId = null;
             LogUtil.e("登录失败");
         }
     }
