@@ -341,7 +341,9 @@ public class HomeActivity extends BaseGameActivity implements ItemSlideHelper.Ca
 
         userList.addAll(roomInfo.getUser_list());
         ZegoAudioManager.userList = userList;
-        viewerList.addAll(roomInfo.getViewer_list());
+        if (roomInfo.getViewer_list() != null) {
+            viewerList.addAll(roomInfo.getViewer_list());
+        }
 
         int nobodyCount = viewerList.size();
 
@@ -452,8 +454,8 @@ public class HomeActivity extends BaseGameActivity implements ItemSlideHelper.Ca
                                         .fromJson(text, new TypeToken<HttpResponse<RoomInfo>>() {
                                         }.getType());
                                 RoomInfo roomInfo = joinRoom.getValue();
-                                // enterRoom returns early on a null room, but the next line still
-                                // reads from roomInfo.
+                                // A room_info without a value is ignored.
+                                if (roomInfo == null) break;
                                 enterRoom(roomInfo);
 
                                 GameInfo gameInfo = roomInfo.getGame_info();
