@@ -559,7 +559,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 activity.userGiftLayoutLeft.setVisibility(4);
                                 // Group 0 plays the draw music. Groups 1 and 2 each play their own
                                 // sound. Any other value plays nothing.
-                                switch (endGameCallback.getWin_group_id()) {
+                                switch (endGameCallback == null ? -1 : endGameCallback.getWin_group_id()) {
                                     case 0:
                                         MediaPlayerManager.getInstance(activity.mContext).playRawMusic(R.raw.draw, false, null);
                                         break;
@@ -796,7 +796,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                             case "start_do_answer":
                                 if (activity.currentType == 1 || activity.currentType == 7) {
                                     activity.choice_question_view.setVisibility(0);
-                                } else if (activity.currentType == 13 || activity.currentType == 14 || activity.currentType == 15) {
+                                } else if ((activity.currentType == 13 || activity.currentType == 14 || activity.currentType == 15) && activity.currentQuestion != null) {
                                     MediaPlayerUtil.getInstance(activity.mContext).playMp3(StringUtil.getResourceUrl(activity.currentQuestion.getQuestion().getTopic_url()));
                                 }
                                 int answerTime;
