@@ -30,9 +30,10 @@ class HomeGameActivity$4 extends CommonAdapter<ChatBean> {
 
     @Override
     protected void convert(ViewHolder holder, ChatBean chatBean, int position) {
-        // Type 0 rows use red text, the app logo and no tag, with no click listener set.
+        // Type 0 rows use red text, the app logo and no tag, with any click listener cleared.
         if (chatBean.getType() == 0) {
             holder.setTextColorRes(R.id.chat_text, R.color.red);
+            holder.setOnClickListener(R.id.chat_layout, (View.OnClickListener) null);
             FrescoUtil.loadResPic((SimpleDraweeView) holder.getView(R.id.chat_head), R.mipmap.logo);
             holder.setVisible(R.id.iv_chat_tag, false);
         } else if (chatBean.getType() == 1) {
