@@ -97,6 +97,8 @@ public class PhotoActivity extends BaseActivity {
         ImmersionBar.with(this).reset().statusBarDarkFont(true).init();
         // -1 means no thumbnail has been previewed yet.
         previewPosition = -1;
+        if (savedInstanceState != null)
+            tempPhotoPath = savedInstanceState.getString("tempPhotoPath");
         bound = 9;
         supportAdd = true;
         multiChoose = true;
@@ -106,6 +108,7 @@ public class PhotoActivity extends BaseActivity {
         supportAdd = getIntent().getBooleanExtra("supportAdd", true);
         multiChoose = getIntent().getBooleanExtra("multiChoose", true);
         getPhotoPaths();
+        mThumbnailRecyclerView.addItemDecoration(new GridItemDecoration(mContext));
         initThumbnailRecyclerView();
         mSendTextView.setVisibility(multiChoose ? View.VISIBLE : View.GONE);
 
@@ -116,7 +119,6 @@ public class PhotoActivity extends BaseActivity {
         mThumbnailRecyclerView.setLayoutManager(layoutManager);
         // Three-column grid. The cast below assumes the default animator. Turning off change
         // animations keeps a toggled thumbnail from cross-fading.
-        mThumbnailRecyclerView.addItemDecoration(new GridItemDecoration(mContext));
         ((SimpleItemAnimator) mThumbnailRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         mThumbnailAdapter = new ThumbnailAdapter(mContext, 3, bound, supportAdd, multiChoose);
         mThumbnailAdapter.setOnPhotoSelectClickListener(count -> {
@@ -304,6 +306,12 @@ public class PhotoActivity extends BaseActivity {
             isPreview = false;
         } else
             finish();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tempPhotoPath", tempPhotoPath);
     }
 
     @Override
