@@ -457,6 +457,7 @@ public class ReplayActivity extends BaseActivity {
      */
     private void likeOrDislike(final String type) {
         JSONObject params = new JSONObject();
+        final ReviewBean.QuestionsBean ratedBean = questionsBean;
         try {
             params.put("type", type);
 
@@ -470,6 +471,10 @@ public class ReplayActivity extends BaseActivity {
                     .subscribe(new BaseObserver<Object>(ReplayActivity.this, false, false) {
                         @Override
                         public void onSuccess(Object o) {
+                            if (ratedBean != questionsBean) {
+                                ratedBean.setLike("0".equals(type) ? 0 : 1);
+                                return;
+                            }
                             if ("0".equals(type)) {
                                 ivDislike.setVisibility(View.INVISIBLE);
                                 ivLike.setVisibility(View.INVISIBLE);
