@@ -448,6 +448,7 @@ public class SoloGameActivity extends BaseGameActivity implements ChatView {
                 if (chatBean.getType() == 0) {
                     holder.setTextColorRes(R.id.chat_text, R.color.yellow);
                     FrescoUtil.loadResPic((SimpleDraweeView) holder.getView(R.id.chat_head), R.mipmap.logo);
+                    holder.setOnClickListener(R.id.chat_layout, null);
                 } else if (chatBean.getType() == 1) {
                     holder.setTextColorRes(R.id.chat_text, R.color.colore3);
                     FrescoUtil.loadImage(StringUtil.getResourceUrl(mHeadUrlMap.get(chatBean.getUser_id())), (SimpleDraweeView) holder.getView(R.id.chat_head));
@@ -638,7 +639,7 @@ public class SoloGameActivity extends BaseGameActivity implements ChatView {
         svgaParser = new SVGAParser(this);
         // Single consumer for the gift queue. take blocks until a gift arrives, and each gift is
         // posted to the UI thread without waiting for the previous animation to end, so gifts in
-        // quick succession overlap. An interrupt is only logged, and the loop waits again.
+        // quick succession overlap. An interrupt is logged and ends the loop.
         mExecutor.execute(() -> {
             while (true) {
                 try {
@@ -650,6 +651,7 @@ public class SoloGameActivity extends BaseGameActivity implements ChatView {
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         });
@@ -1147,6 +1149,8 @@ public class SoloGameActivity extends BaseGameActivity implements ChatView {
             return;
         userList = roomInfo.getUser_list();
         viewerList = roomInfo.getViewer_list();
+        if (viewerList == null)
+            viewerList = new ArrayList<>();
         // With more than four watchers only the first four heads are shown, plus the "more"
         // button.
         if (viewerList != null && viewerList.size() > 4) {
@@ -1587,6 +1591,8 @@ public class SoloGameActivity extends BaseGameActivity implements ChatView {
         super.onDestroy();
         if (presenter != null)
             presenter.stop();
+        if (mExecutor != null)
+            mExecutor.shutdownNow();
         exitAudioRoom();
     }
 
