@@ -479,17 +479,17 @@ public class GameGiftDialog extends DialogFragment {
             case R.id.gift1_layout:
                 selectGift = giftList.get(0).getId();
                 mGift1.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.shape_yellow_radius10_stroke2));
-                listener.onGiftSelect(1);
+                if (listener != null) listener.onGiftSelect(1);
                 break;
             case R.id.gift2_layout:
                 selectGift = giftList.get(1).getId();
                 mGift2.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.shape_yellow_radius10_stroke2));
-                listener.onGiftSelect(2);
+                if (listener != null) listener.onGiftSelect(2);
                 break;
             case R.id.gift3_layout:
                 selectGift = giftList.get(2).getId();
                 mGift3.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.shape_yellow_radius10_stroke2));
-                listener.onGiftSelect(3);
+                if (listener != null) listener.onGiftSelect(3);
                 break;
         }
 
