@@ -42,6 +42,7 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONException;
@@ -55,6 +56,7 @@ import java.util.List;
  */
 public class InviteFriendDialog extends DialogFragment {
     Unbinder unbinder;
+    Disposable mListDisposable;
     User user;
     String roomId;
 
@@ -105,6 +107,7 @@ public class InviteFriendDialog extends DialogFragment {
             ShutiaoFactory.getShutiaoApi().getFriendList(StringUtil.toURLEncoded(jsonObject.toString()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(d -> mListDisposable = d)
                     .subscribe(new BaseObserver<List<UserBaseInfo>>(getActivity(), false, false) {
                         @Override
                         public void onSuccess(List<UserBaseInfo> o) {
@@ -244,6 +247,9 @@ public class InviteFriendDialog extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mListDisposable != null) {
+            mListDisposable.dispose();
+        }
         unbinder.unbind();
     }
 
