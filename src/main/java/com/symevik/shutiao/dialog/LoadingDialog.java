@@ -54,6 +54,7 @@ public class LoadingDialog extends DialogFragment {
     }
 
     public static void dismissDialog(FragmentActivity activity) {
+        activity.getSupportFragmentManager().executePendingTransactions();
         LoadingDialog dialog = (LoadingDialog) activity.getSupportFragmentManager().findFragmentByTag("loading");
         if (dialog != null) {
             dialog.dismissAllowingStateLoss();
