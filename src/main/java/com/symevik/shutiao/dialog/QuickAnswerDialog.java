@@ -112,7 +112,7 @@ public class QuickAnswerDialog extends DialogFragment {
                 // With the 800 ms delay, dismissal comes about 1800 ms after start(). The handler
                 // is the main thread's own, so any host can show the dialog.
                 new Handler().postDelayed(() -> {
-                    QuickAnswerDialog.this.dismiss();
+                    QuickAnswerDialog.this.dismissAllowingStateLoss();
                 }, 800);
             }
         });
