@@ -92,6 +92,10 @@ public class SchoolmateRecommendDialog extends DialogFragment {
                     .subscribe(new BaseObserver<List<UserInfoCard.UserInfoBean>>(getActivity(), false, false) {
                         @Override
                         public void onSuccess(final List<UserInfoCard.UserInfoBean> userInfoBeans) {
+                            // Views are unbound once the dialog's view is destroyed.
+                            if (mEmptyLayout == null) {
+                                return;
+                            }
                             // A null or empty response shows the empty layout instead of rows.
                             if (userInfoBeans == null || userInfoBeans.size() <= 0){
                                 mEmptyLayout.setVisibility(View.VISIBLE);
