@@ -98,7 +98,9 @@ public class SoloGameResultDialog extends BaseFragment {
             if (null != countDownTimer) {
                 countDownTimer.cancel();
             }
-            listener.back();
+            if (null != listener) {
+                listener.back();
+            }
             if (getActivity() != null) back();
         });
         add1 = (ImageView) root.findViewById(R.id.add_friend1);
@@ -147,8 +149,7 @@ public class SoloGameResultDialog extends BaseFragment {
             tv_viewer_countdown.setVisibility(View.VISIBLE);
             tv_viewer_countdown.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             // Viewers get 10 seconds with a tick every 300 ms. d truncates, so 9700 ms shows "9s"
-            // and the last ticks show "0s". Both paths call listener.back() without a null check,
-            // so the listener must be set before the view is created.
+            // and the last ticks show "0s".
             countDownTimer = new CountDownTimer(10000, 300) {
                 @Override
                 public void onTick(long l) {
@@ -158,7 +159,9 @@ public class SoloGameResultDialog extends BaseFragment {
 
                 @Override
                 public void onFinish() {
-                    listener.back();
+                    if (null != listener) {
+                        listener.back();
+                    }
                     if (getActivity() != null) back();
                 }
             };
@@ -364,6 +367,14 @@ public class SoloGameResultDialog extends BaseFragment {
     public TextView tv_viewer_countdown;
     private boolean isViewer = true;
     int my_index = 0;
+
+    @Override
+    public void onDestroyView() {
+        if (null != countDownTimer) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public boolean onBackPressed() {
