@@ -129,7 +129,9 @@ public class TeamGameResultDialog extends BaseFragment {
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
-            listener.back();
+            if (listener != null) {
+                listener.back();
+            }
             if (getActivity() == null) {
                 return;
             }
@@ -249,7 +251,9 @@ public class TeamGameResultDialog extends BaseFragment {
                     @Override
                     public void onFinish() {
                         // Runs the same exit as tapping the countdown text.
-                        listener.back();
+                        if (listener != null) {
+                            listener.back();
+                        }
                         if (getActivity() == null) {
                             return;
                         }
@@ -515,6 +519,14 @@ public class TeamGameResultDialog extends BaseFragment {
      * Created only when groupId is 0; null otherwise.
      */
     private CountDownTimer countDownTimer;
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
 
     /**
      * Fetches the user's card and opens UserInfoDialog with it.
