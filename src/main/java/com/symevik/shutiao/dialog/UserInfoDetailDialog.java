@@ -121,7 +121,8 @@ public class UserInfoDetailDialog extends DialogFragment {
                 popupWindow.dismiss();
             });
             popView.findViewById(R.id.report).setOnClickListener(v1 -> {
-                // Closes the whole dialog, not just the popup, before the report screen opens.
+                // Closes the popup and the whole dialog before the report screen opens.
+                popupWindow.dismiss();
                 dialog.dismiss();
                 ReportFragment.showFragment(getActivity(), String.valueOf(bean.getUser_id()));
             });
@@ -148,11 +149,11 @@ public class UserInfoDetailDialog extends DialogFragment {
             @Override
             protected void convert(ViewHolder holder, UserInfoCard.AchievementBean achievementBean, int position) {
                 // An empty or short icon url throws here. The url needs at least 5 characters. For
-                // "ab_3.png", charAt(3) is '3', giving "ab_0.png". replace() swaps every
-                // occurrence of that character, not only that position.
+                // "ab_3.png", charAt(3) is '3', giving "ab_0.png". Only that position is
+                // swapped.
                 String url = achievementBean.getIcon();
                 // Achievements not in state 2 use the icon variant ending in '0'
-                url = achievementBean.getState() == 2 ? url : url.replace(url.charAt(url.length() - 5), '0');
+                url = achievementBean.getState() == 2 ? url : url.substring(0, url.length() - 5) + '0' + url.substring(url.length() - 4);
                 FrescoUtil.loadHead(url, holder.getView(R.id.achievement_img));
                 holder.setOnClickListener(R.id.achievement_img, v -> {
                     startActivity(new Intent(getContext(), ChipsFlutterActivity.class)
@@ -188,6 +189,7 @@ public class UserInfoDetailDialog extends DialogFragment {
                                 confirm.setText(getString(R.string.add_friend_tips));
                                 confirm.setOnClickListener(null);
                             } else if (type == 2) {
+                                info.setIs_friend(0);
                                 confirm.setText("申请好友");
                                 confirm.setOnClickListener(v -> oprateFriend(1, String.valueOf(bean.getUser_id())));
                             }

@@ -155,6 +155,7 @@ public class UserInfoDetailDialog extends DialogFragment{
                                 // twice.
                                 confirm.setOnClickListener(null);
                             } else if (type == 2) {
+                                info.setIs_friend(0);
                                 confirm.setText("申请好友");
                                 // After a delete, the button goes back to sending a friend
                                 // request.
