@@ -116,6 +116,7 @@ public class UserInfoDialog extends DialogFragment {
             // INVISIBLE, not GONE, so the entry still takes up its space in the fixed-size popup.
             popView.findViewById(R.id.report).setVisibility(showReport && info.getUser_info().getUser_id() != user.getUser_id() ? View.VISIBLE : View.INVISIBLE);
             popView.findViewById(R.id.report).setOnClickListener(v1 -> {
+                popupWindow.dismiss();
                 dialog.dismiss();
                 ReportFragment.showFragment(getActivity(), String.valueOf(info.getUser_info().getUser_id()));
                 dismissAllowingStateLoss();
