@@ -91,6 +91,9 @@ public class BlacklistFragment extends BaseFragment {
                     .subscribe(new BaseObserver<List<UserBaseInfo>>(getActivity(), false, false) {
                         @Override
                         public void onSuccess(List<UserBaseInfo> userBaseInfos) {
+                            if (mEmptyLayout == null || mBlacklist == null) {
+                                return;
+                            }
                             // A null or empty response shows the empty layout and hides the list.
                             if (userBaseInfos != null && userBaseInfos.size() != 0) {
                                 mEmptyLayout.setVisibility(View.GONE);
