@@ -100,8 +100,8 @@ public class EditSchoolFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 // Each non-empty change starts its own request. Clearing the field sends nothing
-                // and leaves the last results on screen. Responses are not ordered, so whichever
-                // arrives last fills the list.
+                // and leaves the last results on screen. Responses are not ordered, so only one
+                // for the current text fills the list.
                 String name = mSchoolEdit.getText().toString().trim();
                 if (!TextUtils.isEmpty(name)) {
                     searchSchool(name);
@@ -131,6 +131,9 @@ public class EditSchoolFragment extends BaseFragment {
                     .subscribe(new BaseObserver<SchoolList>(getActivity(), false, false) {
                         @Override
                         public void onSuccess(SchoolList school) {
+                            if (mSchoolList == null || !name.equals(mSchoolEdit.getText().toString().trim())) {
+                                return;
+                            }
                             // Each response installs a new adapter, which replaces the whole list.
                             mSchoolList.setAdapter(new CommonAdapter<SchoolList.School>(EditSchoolFragment.this.mContext, R.layout.item_school_list, school.getList()) {
                                 @Override
