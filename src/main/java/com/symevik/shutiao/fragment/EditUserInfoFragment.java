@@ -121,6 +121,9 @@ public class EditUserInfoFragment extends BaseFragment {
                     .subscribe(new BaseObserver<UserInfoCard>(getActivity(), false, false) {
                         @Override
                         public void onSuccess(UserInfoCard result) {
+                            if (mUsername == null) {
+                                return;
+                            }
                             initView(result.getUser_info());
                         }
                     });
