@@ -386,15 +386,15 @@ class GameFragment : BaseFragment() {
         super.onResume()
         updateUserInfo()
         val s = StringUtil.getClipString(mContext)
-        if (s.contains("打开薯条")) {
+        if (s.contains("打开薯条") && s.indexOf("在") > s.indexOf("\n")) {
             // The user name is the text between the first newline and the first "在", and the room
-            // id is the text between the last "~" and the first "-". For example, "x\nabc在…~42-…"
-            // gives user "abc" and room "42".
+            // id is the text between the last "~" and the first "-" after it. For example,
+            // "x\nabc在…~42-…" gives user "abc" and room "42".
             val user = s.substring(s.indexOf("\n") + 1, s.indexOf("在"))
             // An invitation whose name equals the current user's name is ignored and left on the
             // clipboard. The clipboard is cleared only after the dialog is shown.
-            if (user != this.user?.getName()) {
-                val roomId = s.substring(s.lastIndexOf("~") + 1, s.indexOf("-"))
+            if (user != this.user?.getName() && s.indexOf("-", s.lastIndexOf("~")) > s.lastIndexOf("~")) {
+                val roomId = s.substring(s.lastIndexOf("~") + 1, s.indexOf("-", s.lastIndexOf("~")))
                 ReceiveInvitationDialog.showDialog(activity, user, roomId)
                     .setListener(object : ReceiveInvitationDialog.OnJoinRoomListener {
                         override fun joinRoom(roomId: String) {
@@ -439,6 +439,12 @@ class GameFragment : BaseFragment() {
             // runBarrage.
             barrageHandle?.removeCallbacks(barrageRunnable)
         }
+    }
+
+    override fun onDestroyView() {
+        animator1?.cancel()
+        view?.findViewById<DanmakuView>(R.id.danmaku_view)?.release()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
