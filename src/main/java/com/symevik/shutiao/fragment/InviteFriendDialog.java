@@ -31,6 +31,7 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -55,6 +56,8 @@ public class InviteFriendDialog extends DialogFragment {
     Unbinder unbinder;
 
     private User user;
+
+    private Disposable mListDisposable;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -104,6 +107,7 @@ public class InviteFriendDialog extends DialogFragment {
             ShutiaoFactory.getShutiaoApi().getSchoolmateList(StringUtil.toURLEncoded(itemJson.toString()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(disposable -> mListDisposable = disposable)
                     .subscribe(new BaseObserver<List<UserInfoCard.UserInfoBean>>(getActivity(), false,
                             false) {
                         @Override
@@ -117,9 +121,8 @@ public class InviteFriendDialog extends DialogFragment {
                                     protected void convert(ViewHolder holder, UserInfoCard.UserInfoBean item, int position) {
                                         FrescoUtil.loadHead(item.getIcon_big(), holder.getView(R.id.head));
                                         holder.setText(R.id.name,item.getNick());
-                                        // The concatenation turns a null school into the text
-                                        // "null" instead of passing null.
-                                        holder.setText(R.id.school,item.getSchool() + "");
+                                        // A null school is shown as empty text.
+                                        holder.setText(R.id.school,item.getSchool() != null ? item.getSchool() : "");
                                         holder.setOnClickListener(R.id.invite_btn, view -> {//邀请按钮
 
                                         });
@@ -137,6 +140,10 @@ public class InviteFriendDialog extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mListDisposable != null) {
+            mListDisposable.dispose();
+            mListDisposable = null;
+        }
         unbinder.unbind();
     }
 
