@@ -54,6 +54,7 @@ public class LoadingDialog extends DialogFragment {
         return fragment;
     }
     public static void dismissDialog(FragmentActivity activity) {
+        activity.getSupportFragmentManager().executePendingTransactions();
         LoadingDialog fragment = (LoadingDialog) activity.getSupportFragmentManager().findFragmentByTag("loading");
         // Does nothing when no fragment has this tag.
         if (fragment != null) {
