@@ -229,7 +229,7 @@ public class LoginMobileFragment extends BaseFragment {
         // Delete in an empty box clears the box before it and steps back to it. Delete in a filled
         // box clears that box. Returning false lets the EditText still handle the key itself.
         mCodeEdit2.setOnKeyListener((v, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (TextUtils.isEmpty(mCodeEdit2.getText().toString())) {
                     mCodeEdit1.setText("");
                     EnvironmentUtil.showKeyboard(mCodeEdit1);
@@ -245,7 +245,7 @@ public class LoginMobileFragment extends BaseFragment {
         });
 
         mCodeEdit3.setOnKeyListener((v, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (TextUtils.isEmpty(mCodeEdit3.getText().toString())) {
                     mCodeEdit2.setText("");
                     EnvironmentUtil.showKeyboard(mCodeEdit2);
@@ -260,7 +260,7 @@ public class LoginMobileFragment extends BaseFragment {
         });
 
         mCodeEdit4.setOnKeyListener((v, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (TextUtils.isEmpty(mCodeEdit4.getText().toString())) {
                     mCodeEdit3.setText("");
                     EnvironmentUtil.showKeyboard(mCodeEdit3);
@@ -330,7 +330,9 @@ public class LoginMobileFragment extends BaseFragment {
                                 // The first box is focused 300 ms after the code boxes are made
                                 // visible.
                                 new Handler().postDelayed(() -> {
-                                    EnvironmentUtil.showKeyboard(mCodeEdit1);
+                                    if (getView() != null) {
+                                        EnvironmentUtil.showKeyboard(mCodeEdit1);
+                                    }
                                 }, 300);
                             });
                         }
@@ -373,6 +375,9 @@ public class LoginMobileFragment extends BaseFragment {
                             Constant.WS_ADDRESS = user.getGame_url();
                             Constant.INVITE_FRIEND_URL = user.getConfig_list().getApp_down_url();
                             SPUtil.setUser(user);
+                            if (getView() == null) {
+                                return;
+                            }
                             //登录成功
                             Intent intent = new Intent(mContext, HomeGameActivity.class);
                             // If HomeGameActivity is already in the task, the activities above it
@@ -388,6 +393,9 @@ public class LoginMobileFragment extends BaseFragment {
                             // Every failure, whatever its code, is shown as a wrong code and puts
                             // the button in state 3 with the warning style.
                             super.onFailure(code, service_remark);
+                            if (getView() == null) {
+                                return;
+                            }
                             //验证码错误
                             loginBtnState = 3;
                             mButtonText.setText("验证码错误");
