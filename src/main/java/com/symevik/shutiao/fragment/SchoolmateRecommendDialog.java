@@ -105,7 +105,7 @@ public class SchoolmateRecommendDialog extends DialogFragment {
                             // A null list leaves the current rows in place. Every successful load
                             // replaces the layout manager and adapter, so the change row shows a
                             // fresh set.
-                            if (userInfoBeen != null) {
+                            if (userInfoBeen != null && mSchoolmateList != null) {
                                 mSchoolmateList.setLayoutManager(new LinearLayoutManager(SchoolmateRecommendDialog.this.getContext()));
                                 // Shows at most six entries. With ten results, subList(0, 6) keeps
                                 // the first six.
