@@ -64,8 +64,8 @@ public class SoloGameResultDialog extends DialogFragment {
         binding.setMe(me);
         binding.setList(list);
 
-        // Without a listener, the buttons get no handlers at all. Again and back close the dialog,
-        // while share leaves it open.
+        // Without a listener, again and back only close the dialog and share does nothing. With one,
+        // again and back close the dialog, while share leaves it open.
         if (listener != null) {
             view.findViewById(R.id.again_btn).setOnClickListener(v -> {
                 listener.again();
@@ -76,6 +76,9 @@ public class SoloGameResultDialog extends DialogFragment {
                 dismiss();
             });
             view.findViewById(R.id.share_bi).setOnClickListener(v -> listener.share());
+        } else {
+            view.findViewById(R.id.again_btn).setOnClickListener(v -> dismiss());
+            view.findViewById(R.id.back_hall).setOnClickListener(v -> dismiss());
         }
 
         dialog.setContentView(view);
