@@ -68,6 +68,7 @@ public class SystemMessageFragment extends BaseFragment {
         swipe.setRefreshHeader(new MaterialHeader(getContext()));
         swipe.setOnRefreshListener(refreshLayout -> {
             mMessage.clear();
+            adapter.notifyDataSetChanged();
             currentPage = 0;
             getMessageList(currentPage);
             swipe.finishRefresh(1000);
