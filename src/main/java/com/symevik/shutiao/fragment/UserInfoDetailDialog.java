@@ -112,6 +112,7 @@ public class UserInfoDetailDialog extends DialogFragment{
                 window.dismiss();
             });
             more_v.findViewById(R.id.report).setOnClickListener(v2 -> {
+                window.dismiss();
                 dialog.dismiss();
                 ReportFragment.showFragment(getActivity(), String.valueOf(bean.getUser_id()));
             });
