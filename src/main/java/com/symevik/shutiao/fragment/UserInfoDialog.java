@@ -97,9 +97,9 @@ public class UserInfoDialog extends DialogFragment {
             btnGift.setLayoutParams(lparams);
         }
 
-        // This runs after the checks above, so showGift alone decides whether the gift button
-        // shows, even on the viewer's own card.
-        btnGift.setVisibility(showGift? View.VISIBLE : View.GONE);
+        // This runs after the checks above, so the gift button shows only when showGift is set
+        // and the card is not the viewer's own.
+        btnGift.setVisibility(showGift && info.getUser_info().getUser_id() != user.getUser_id() ? View.VISIBLE : View.GONE);
 
 
         btnReport.setOnClickListener(v1 -> {
