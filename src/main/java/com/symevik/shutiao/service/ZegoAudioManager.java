@@ -131,12 +131,14 @@ public class ZegoAudioManager {
                 default:
                     // 登录失败时延迟重试，最多3次
                     if (retryTimes < 3) {
-                        // retryTimes resets only on success, so one failing sequence makes at most
-                        // 4 attempts, 1 second apart.
+                        // retryTimes resets on success or once the retries run out, so one failing
+                        // sequence makes at most 4 attempts, 1 second apart.
                         retryTimes += 1;
                         // new Handler() binds to the Looper of the thread running this callback.
                         Handler mHandler = new Handler();
                         mHandler.postDelayed(() -> loginRoom(speak, streamID, listener, soundlistener), 1000);
+                    } else {
+                        retryTimes = 0;
                     }
                     break;
             }
@@ -168,9 +170,9 @@ public class ZegoAudioManager {
     public void logoutRoom() {
         // Publishing stops before the room is left.
         stopPublish();  //停止发布
-        room.logoutRoom();  //退出房间
+        boolean logoutResult = room.logoutRoom();  //退出房间
         ZegoSoundLevelMonitor.getInstance().stop(); //停止音量监听
-        LogUtil.e("zego", "logoutRoom:" + room.logoutRoom());
+        LogUtil.e("zego", "logoutRoom:" + logoutResult);
     }
 
     //扬声器
