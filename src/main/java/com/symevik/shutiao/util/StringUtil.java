@@ -274,7 +274,7 @@ public class StringUtil {
             int newsPostMonth = news.get(GregorianCalendar.MONTH) + 1;
             int newsPostDay = news.get(GregorianCalendar.DAY_OF_MONTH);
 
-            if (newsMonth == newsPostMonth && newsDay == newsPostDay) {
+            if (now.get(GregorianCalendar.YEAR) == news.get(GregorianCalendar.YEAR) && newsMonth == newsPostMonth && newsDay == newsPostDay) {
                 return getTimeString(time, "HH:mm");
             } else {
                 return getTimeString(time, "MM") + "月" + getTimeString(time, "dd") + "日";
@@ -319,7 +319,7 @@ public class StringUtil {
 
     public static int getAge(Date birthDay) {
         Calendar cal = Calendar.getInstance();
-        if (cal.before(birthDay)) {
+        if (cal.getTime().before(birthDay)) {
             return -1;
         }
         int yearNow = cal.get(Calendar.YEAR);
