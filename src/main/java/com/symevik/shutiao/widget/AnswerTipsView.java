@@ -58,6 +58,11 @@ public class AnswerTipsView extends FrameLayout {
     SimpleDraweeView mHelpUserHead;
     @BindView(R.id.help_user_layout)
     FrameLayout mHelpUserLayout;
+    private final Runnable clearTipsTask = () -> {
+        if (mTipsBg != null) {
+            mTipsBg.removeAllViews();
+        }
+    };
 
     public AnswerTipsView(@NonNull Context context) {
         super(context);
@@ -92,6 +97,7 @@ public class AnswerTipsView extends FrameLayout {
         // characters at even indices. The handler's index arithmetic relies on this layout. Every
         // character starts INVISIBLE.
         if (!TextUtils.isEmpty(answer)) {
+            mHandler.removeCallbacks(clearTipsTask);
             mTipsBg.removeAllViews();
             for (int i = 0; i < answer.length(); i++) {
                 String rightChar = answer.substring(i, i + 1);
@@ -125,13 +131,13 @@ public class AnswerTipsView extends FrameLayout {
      * 开始显示答案
      */
     public void startShowAnswer(String answer, final int totalTime, boolean allowHelp, OnHelpClickListener listener) {
-        if (TextUtils.isEmpty(answer)) {
+        if (TextUtils.isEmpty(answer) || TextUtils.isEmpty(answer.trim())) {
             return;
         }
 
         mHelpUserLayout.setVisibility(GONE);
 
-        // The answer is trimmed here, but the empty check above sees the untrimmed string.
+        // The answer is trimmed here; the check above rejects answers that are empty once trimmed.
         setAnswer(answer.trim());
         AnimationUtil.showAnswerTips(this);
 
@@ -241,11 +247,7 @@ public class AnswerTipsView extends FrameLayout {
             AnimationUtil.hideAnswerTips(this);
             // Children are removed 500 ms later rather than at once. mTipsBg may be null by then
             // if the bindings were cleared.
-            new Handler().postDelayed(() -> {
-                if (mTipsBg != null) {
-                    mTipsBg.removeAllViews();
-                }
-            }, 500);
+            mHandler.postDelayed(clearTipsTask, 500);
         }
     }
 
