@@ -21,6 +21,7 @@ public class MusicQuestionView extends LinearLayout {
 
     private View mainView;
     private ImageView view;
+    private ObjectAnimator circleAnimator;
 
     public MusicQuestionView(Context context) {
         super(context);
@@ -46,11 +47,27 @@ public class MusicQuestionView extends LinearLayout {
         view = mainView.findViewById(R.id.iv_view);
         // Spins the image one full turn every 5000 ms at constant speed and repeats without end.
         // It starts as soon as the view is inflated, whichever constructor is used.
-        ObjectAnimator circleAnimator = ObjectAnimator.ofFloat(view, "rotation", 0f, 360f);
+        circleAnimator = ObjectAnimator.ofFloat(view, "rotation", 0f, 360f);
         circleAnimator.setDuration(5000);
         circleAnimator.setInterpolator(new LinearInterpolator());
         circleAnimator.setRepeatCount(ValueAnimator.INFINITE);
         circleAnimator.setRepeatMode(ValueAnimator.INFINITE);
         circleAnimator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (circleAnimator != null && !circleAnimator.isStarted()) {
+            circleAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (circleAnimator != null) {
+            circleAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 }
