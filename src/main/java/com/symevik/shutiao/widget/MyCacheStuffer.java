@@ -63,7 +63,7 @@ public class MyCacheStuffer extends BaseCacheStuffer {
         paint.setTextSize(TEXT_SIZE);
 
         //这里可以对弹幕的宽高进行设置
-        danmaku.paintWidth = AVATAR_DIAMETER + AVATAR_PADDING*2 + TEXT_LEFT_PADDING + TEXT_RIGHT_PADDING + paint.measureText(text);
+        danmaku.paintWidth = AVATAR_DIAMETER + AVATAR_PADDING*2 + TEXT_LEFT_PADDING + TEXT_RIGHT_PADDING + paint.measureText(text) + (AVATAR_DIAMETER / 2) + TEXT_IMG_OFFSET;
         // Height is the avatar plus padding on both sides. For example, at density 2 that is 64 +
         // 2*2 = 68 px.
         danmaku.paintHeight = AVATAR_DIAMETER + AVATAR_PADDING*2;
