@@ -147,18 +147,13 @@ public class SinglePlayerHeadView extends LinearLayout {
      */
     public void resetAll() {
         // Returns every slot to idle: a 48dp container, score and result hidden, head fully
-        // opaque, background and spinner hidden. The params object comes from container 1 and is
-        // handed to all six, so afterwards they share one instance. All six containers must
-        // therefore sit in parents of the same layout type.
-        ViewGroup.LayoutParams layoutParams = rrHeadLayout1.getLayoutParams();
-        layoutParams.width = (int) DimensionUtil.dp2px(48);
-        layoutParams.height = (int) DimensionUtil.dp2px(48);
-        rrHeadLayout1.setLayoutParams(layoutParams);
-        rrHeadLayout2.setLayoutParams(layoutParams);
-        rrHeadLayout3.setLayoutParams(layoutParams);
-        rrHeadLayout4.setLayoutParams(layoutParams);
-        rrHeadLayout5.setLayoutParams(layoutParams);
-        rrHeadLayout6.setLayoutParams(layoutParams);
+        // opaque, background and spinner hidden. Each container keeps its own params object.
+        resizeHead(rrHeadLayout1, 48);
+        resizeHead(rrHeadLayout2, 48);
+        resizeHead(rrHeadLayout3, 48);
+        resizeHead(rrHeadLayout4, 48);
+        resizeHead(rrHeadLayout5, 48);
+        resizeHead(rrHeadLayout6, 48);
         tvScore1.setVisibility(INVISIBLE);
         tvScore2.setVisibility(INVISIBLE);
         tvScore3.setVisibility(INVISIBLE);
@@ -251,6 +246,13 @@ public class SinglePlayerHeadView extends LinearLayout {
         }
     }
 
+    private void resizeHead(RelativeLayout headLayout, int dp) {
+        ViewGroup.LayoutParams params = headLayout.getLayoutParams();
+        params.width = (int) DimensionUtil.dp2px(dp);
+        params.height = (int) DimensionUtil.dp2px(dp);
+        headLayout.setLayoutParams(params);
+    }
+
     /**
      * 答题开始后，答题头像展示状态
      */
@@ -259,42 +261,39 @@ public class SinglePlayerHeadView extends LinearLayout {
         // 52dp, and the background and spinner appear with the spinner rotated. Other values do
         // nothing. A slot marked earlier is not cleared here; resetAll hides its background and
         // spinner.
-        ViewGroup.LayoutParams layoutParams = rrHeadLayout1.getLayoutParams();
-        layoutParams.width = (int) DimensionUtil.dp2px(52);
-        layoutParams.height = (int) DimensionUtil.dp2px(52);
         switch (index) {
             case 1:
-                rrHeadLayout1.setLayoutParams(layoutParams);
+                resizeHead(rrHeadLayout1, 52);
                 ivHeadBg1.setVisibility(View.VISIBLE);
                 ivAnswering1.setVisibility(View.VISIBLE);
                 AnimationUtil.rotate(ivAnswering1);
                 break;
             case 2:
-                rrHeadLayout2.setLayoutParams(layoutParams);
+                resizeHead(rrHeadLayout2, 52);
                 ivHeadBg2.setVisibility(View.VISIBLE);
                 ivAnswering2.setVisibility(View.VISIBLE);
                 AnimationUtil.rotate(ivAnswering2);
                 break;
             case 3:
-                rrHeadLayout3.setLayoutParams(layoutParams);
+                resizeHead(rrHeadLayout3, 52);
                 ivHeadBg3.setVisibility(View.VISIBLE);
                 ivAnswering3.setVisibility(View.VISIBLE);
                 AnimationUtil.rotate(ivAnswering3);
                 break;
             case 4:
-                rrHeadLayout4.setLayoutParams(layoutParams);
+                resizeHead(rrHeadLayout4, 52);
                 ivHeadBg4.setVisibility(View.VISIBLE);
                 ivAnswering4.setVisibility(View.VISIBLE);
                 AnimationUtil.rotate(ivAnswering4);
                 break;
             case 5:
-                rrHeadLayout5.setLayoutParams(layoutParams);
+                resizeHead(rrHeadLayout5, 52);
                 ivHeadBg5.setVisibility(View.VISIBLE);
                 ivAnswering5.setVisibility(View.VISIBLE);
                 AnimationUtil.rotate(ivAnswering5);
                 break;
             case 6:
-                rrHeadLayout6.setLayoutParams(layoutParams);
+                resizeHead(rrHeadLayout6, 52);
                 ivHeadBg6.setVisibility(View.VISIBLE);
                 ivAnswering6.setVisibility(View.VISIBLE);
                 AnimationUtil.rotate(ivAnswering6);
