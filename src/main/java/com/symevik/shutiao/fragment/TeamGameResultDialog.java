@@ -50,8 +50,8 @@ public class TeamGameResultDialog extends DialogFragment {
 
         binding.setResult(result);
 
-        // Without a listener, the buttons do nothing. Again and back dismiss after calling back,
-        // while share keeps the dialog open.
+        // Without a listener, again and back only dismiss and share does nothing. With one, again
+        // and back dismiss after calling back, while share keeps the dialog open.
         if (listener != null) {
             view.findViewById(R.id.again_btn).setOnClickListener(v -> {
                 listener.again();
@@ -62,6 +62,9 @@ public class TeamGameResultDialog extends DialogFragment {
                 dismiss();
             });
             view.findViewById(R.id.share_bi).setOnClickListener(v -> listener.share());
+        } else {
+            view.findViewById(R.id.again_btn).setOnClickListener(v -> dismiss());
+            view.findViewById(R.id.back_hall).setOnClickListener(v -> dismiss());
         }
 
         // 0 means a draw, and 1 or 2 names the winning group. The viewer sees win art only when
