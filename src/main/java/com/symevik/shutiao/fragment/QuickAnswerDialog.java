@@ -101,7 +101,7 @@ public class QuickAnswerDialog extends DialogFragment{
             public void onAnimationEnd(Animator animation) {
                 // Dismisses 800 ms after the text settles, about 1.8 s after the dialog is
                 // created.
-                new Handler().postDelayed(() -> dismiss(),800);
+                new Handler().postDelayed(() -> dismissAllowingStateLoss(),800);
             }
         });
         return dialog;
