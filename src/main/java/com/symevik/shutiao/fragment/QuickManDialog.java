@@ -124,7 +124,7 @@ public class QuickManDialog extends DialogFragment {
         textTranslationXout.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                new Handler().postDelayed(() -> dismiss(),200);
+                new Handler().postDelayed(() -> dismissAllowingStateLoss(),200);
 
             }
         });
