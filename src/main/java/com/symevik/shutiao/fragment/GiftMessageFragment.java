@@ -108,6 +108,7 @@ public class GiftMessageFragment extends BaseFragment {
         // fixed 1000 ms whether or not the reply has arrived.
         mGiftSwipe.setOnRefreshListener((refreshLayout) -> {
             fragment.mMessage.clear();
+            fragment.commonAdapter.notifyDataSetChanged();
             fragment.currentPage = 0;
             fragment.getGiftList(fragment.currentPage);
             fragment.mGiftSwipe.finishRefresh(1000);
