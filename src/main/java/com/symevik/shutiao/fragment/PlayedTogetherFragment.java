@@ -117,6 +117,7 @@ public class PlayedTogetherFragment extends BaseFragment {
         // whether or not the response has arrived.
         mTogetherSwipe.setOnRefreshListener(refreshLayout -> {
             togetherBeans.clear();
+            commonAdapter.notifyDataSetChanged();
             currentPage = 0;
             getTogetherData(currentPage);
             mTogetherSwipe.finishRefresh(1000);
