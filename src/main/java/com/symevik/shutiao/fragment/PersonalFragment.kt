@@ -95,11 +95,10 @@ class PersonalFragment : BaseFragment() {
                 override fun convert(holder: ViewHolder?, bean: UserInfoCard.AchievementBean?, position: Int) {
                     bean?.run {
                         var str = icon
-                        // String.replace(Char, Char) swaps every occurrence of the fifth-from-last
-                        // character, not just that position. For example, "a3_3.png" becomes
-                        // "a0_0.png". Icons need at least 5 characters.
+                        // Only the fifth-from-last character is swapped for '0'. For example,
+                        // "a3_3.png" becomes "a3_0.png". Icons need at least 5 characters.
                         if (this.state != 2) {
-                            str = (icon).replace(icon[icon.length - 5], '0')
+                            str = icon.replaceRange(icon.length - 5, icon.length - 4, "0")
                         }
                         FrescoUtil.loadHead(str, holder?.getView<SimpleDraweeView>(R.id.achievement_img))
                         holder?.setOnClickListener(R.id.achievement_img, object : View.OnClickListener {
