@@ -2,6 +2,7 @@ package com.symevik.shutiao.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 
@@ -16,12 +17,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Avatar upload from the profile page (the edit_avatar channel method): the picked and cropped
  * picture goes up through the Qiniu SDK to the upload setting's server, and its URL goes back to
- * the Flutter page.
+ * the Flutter page; a share that can't reach the server is answered with an error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarUploadJobTest {
@@ -54,5 +59,20 @@ public class AvatarUploadJobTest {
         String key = uploads.keySet().iterator().next();
         assertArrayEquals(Files.readAllBytes(picture.toPath()), uploads.get(key));
         assertEquals("https://res.service.example/" + key, device.result("edit_avatar"));
+    }
+
+    @Test
+    public void aShareThatCannotReachTheServerIsAnsweredWithAnError() throws Exception {
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            device.perform("tap layout_head");
+            device.server().shutdown();
+            device.perform("call wx {}");
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertTrue(unhandled.toString(), unhandled.isEmpty());
+        assertEquals(ChipsFlutterActivity.class, device.top().getClass());
     }
 }

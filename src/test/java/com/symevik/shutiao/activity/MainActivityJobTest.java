@@ -1,6 +1,9 @@
 package com.symevik.shutiao.activity;
 
 import android.Manifest;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 
 import com.symevik.shutiao.standin.GameServer;
 import com.symevik.shutiao.standin.Launcher;
@@ -15,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 
 /**
- * MainActivity, opened by name after a login: the game tab's broadcast danmaku, and the game
- * socket's login again when the network comes back.
+ * MainActivity, opened by name after a login: the game tab's broadcast danmaku and a clipboard
+ * invitation, the personal tab, and the game socket's login again when the network comes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityJobTest {
@@ -67,5 +70,23 @@ public class MainActivityJobTest {
         assertEquals(before, logins(me));
         device.perform("network on");
         device.until(() -> logins(me) == before + 1);
+    }
+
+    @Test
+    public void theGameTabShowsAnInvitationOnTheClipboardFromANameWithADash() throws Exception {
+        device.perform("tap btn_wechat");
+        device.until(() -> device.top() instanceof HomeGameActivity);
+        ClipboardManager clipboard = (ClipboardManager) device.top().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null,
+                "[复制本消息，打开薯条]\na-b在薯条答题，现在邀请你一起加入。快来快来呀~~~~~\n100123\n------------\n戳链接下载薯条"));
+        device.perform("start MainActivity");
+        device.until(() -> "a-b".equals(device.text("text_invite")));
+    }
+
+    @Test
+    public void thePersonalTabShowsTheProfile() throws Exception {
+        openMain();
+        device.perform("tap tab_personal");
+        device.until(() -> device.find("edit_info") != null);
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.Manifest;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -73,6 +75,18 @@ public class LoginMobileJobTest {
         assertEquals("LoginActivity", device.top().getClass().getSimpleName());
         assertEquals("验证码错误", ((TextView) device.find("button_text")).getText().toString());
         assertNull(SPUtil.getUser());
+    }
+
+    @Test
+    public void deleteInAFilledBoxClearsThatBoxAlone() throws Exception {
+        String code = askCode();
+        typeCode(code);
+        View box = device.find("code_edit4");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+
+        assertEquals("", device.text("code_edit4"));
+        assertEquals(code.substring(2, 3), device.text("code_edit3"));
     }
 
     private String askCode() throws Exception {
