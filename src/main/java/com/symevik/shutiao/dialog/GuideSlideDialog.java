@@ -173,18 +173,18 @@ public class GuideSlideDialog extends DialogFragment implements View.OnClickList
             if (todayNumber<guidleConfigBean.getToday_guide()){
                 showDialog(activity);
                 todayNumber++;
-                SPUtil.put3("guide","number",todayNumber);
+                SPUtil.putByFileName("guide","number",todayNumber);
                 // Storing today's date makes later calls that day take the else branch and
                 // continue from the stored count.
-                SPUtil.put3("guide","date",currDate);
+                SPUtil.putByFileName("guide","date",currDate);
             }
         }else {
             todayNumber= (int) SPUtil.getByFileName("guide","number",0);
             if (todayNumber<guidleConfigBean.getToday_guide()){
                 showDialog(activity);
                 todayNumber++;
-                SPUtil.put3("guide","number",todayNumber);
-                SPUtil.put3("guide","date",currDate);
+                SPUtil.putByFileName("guide","number",todayNumber);
+                SPUtil.putByFileName("guide","date",currDate);
             }
         }
 

@@ -109,7 +109,7 @@ public class PersonalInformationDialog extends DialogFragment {
                 activity.getSupportFragmentManager().beginTransaction().add(dialog, "personal_information").commitAllowingStateLoss();
                 // The date is stored only when the dialog is actually added. A user whose school
                 // is filled is therefore re-checked on every call, with no daily limit.
-                SPUtil.put3("personal", "date", today);
+                SPUtil.putByFileName("personal", "date", today);
             }
         }
     }

@@ -59,7 +59,7 @@ public class SPUtil {
     /**
      * Writes value under key in file, stored with its own type.
      */
-    public static void put3(String file, String key, Object value) {
+    public static void putByFileName(String file, String key, Object value) {
         SharedPreferences.Editor editor = sp(file).edit();
         if (value instanceof Integer) {
             editor.putInt(key, (Integer) value);
