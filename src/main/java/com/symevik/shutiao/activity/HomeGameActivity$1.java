@@ -192,12 +192,12 @@ class HomeGameActivity$1 extends WebSocketListener {
                                     LogUtil.e("notice", "put5");
                                     return;
                                 case "6":
-                                    HttpResponse<NoticeBeanType6> response2 = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<NoticeBeanType6>>() {
+                                    HttpResponse<NoticeBeanType6> noticeBeanType6 = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<NoticeBeanType6>>() {
                                     }.getType());
                                     // Type 6 applies only in mode 3. Ids missing from mPlayerMap
                                     // are skipped, so gifList can be shorter than idList or empty.
                                     if (activity.currentMode == 3) {
-                                        List<Long> idList = ((NoticeBeanType6) response2.getValue()).getMore_than_user_ids();
+                                        List<Long> idList = ((NoticeBeanType6) noticeBeanType6.getValue()).getMore_than_user_ids();
                                         List<String> gifList = new ArrayList<>();
                                         for (Long id : idList) {
                                             if (activity.mPlayerMap.get(id) != null) {
@@ -213,15 +213,15 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 // shows nothing.
                                 case "7":
                                 case "8":
-                                    HttpResponse<NoticeBeanType7> response3 = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<NoticeBeanType7>>() {
+                                    HttpResponse<NoticeBeanType7> noticeBeanType7 = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<NoticeBeanType7>>() {
                                     }.getType());
                                     if (activity.currentMode == 3) {
-                                        activity.left_score_tips.showMessage(((NoticeBeanType7) response3.getValue()).getMessage());
+                                        activity.left_score_tips.showMessage(((NoticeBeanType7) noticeBeanType7.getValue()).getMessage());
                                     } else if (activity.currentMode == 1) {
                                         if (activity.currentIndex > 0 && activity.currentIndex < 4) {
-                                            activity.left_score_tips.showMessage(((NoticeBeanType7) response3.getValue()).getMessage());
+                                            activity.left_score_tips.showMessage(((NoticeBeanType7) noticeBeanType7.getValue()).getMessage());
                                         } else if (activity.currentIndex >= 4) {
-                                            activity.right_score_tips.showMessage(((NoticeBeanType7) response3.getValue()).getMessage());
+                                            activity.right_score_tips.showMessage(((NoticeBeanType7) noticeBeanType7.getValue()).getMessage());
                                         }
                                     }
                                     return;
@@ -233,18 +233,18 @@ class HomeGameActivity$1 extends WebSocketListener {
                             return;
                         }
                     } else if ("do_answer_help".equals(httpResponse.getCommand())) {
-                        HttpResponse<AnswerHelpCallback> response4 = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<AnswerHelpCallback>>() {
+                        HttpResponse<AnswerHelpCallback> answerHelpResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<AnswerHelpCallback>>() {
                         }.getType());
                         // The system message is sent only when the helper's user id equals this
                         // user's id. Help progress advances for every help message.
-                        if (activity.user.getUser_id() == ((AnswerHelpCallback) response4.getValue()).getUser_id()) {
-                            activity.sendSystemMsg("热心观众" + ((AnswerHelpCallback) response4.getValue()).getUser_name() + ",助力了答案展示！");
+                        if (activity.user.getUser_id() == ((AnswerHelpCallback) answerHelpResponse.getValue()).getUser_id()) {
+                            activity.sendSystemMsg("热心观众" + ((AnswerHelpCallback) answerHelpResponse.getValue()).getUser_name() + ",助力了答案展示！");
                         }
                         activity.answer_tips_view.helpProgress();
                         // The helper's icon is shown only to a user who is currently allowed to
                         // answer.
                         if (activity.canAnswer) {
-                            activity.answer_tips_view.showHelpUser(((AnswerHelpCallback) response4.getValue()).getIcon_big());
+                            activity.answer_tips_view.showHelpUser(((AnswerHelpCallback) answerHelpResponse.getValue()).getIcon_big());
                         }
                         return;
                     } else if ("leave_room".equals(httpResponse.getCommand()) || "leave_room_fail".equals(httpResponse.getCommand())) {
@@ -297,10 +297,10 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 // only when the user is absent, and a remove only when the user is
                                 // present. As a result the same viewer is never added twice, and
                                 // removing an unknown viewer does nothing.
-                                for (int i2 = 0; i2 < activity.viewerList.size(); i2++) {
-                                    if (((RoomInfo.UserListBean) activity.viewerList.get(i2)).getUser_id() == userListBean.getUser_id()) {
+                                for (int i = 0; i < activity.viewerList.size(); i++) {
+                                    if (((RoomInfo.UserListBean) activity.viewerList.get(i)).getUser_id() == userListBean.getUser_id()) {
                                         isFindMatched = true;
-                                        position = i2;
+                                        position = i;
                                         break;
                                     }
                                 }
@@ -365,10 +365,10 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 activity.showHeadTag();
                                 return;
                             case "move_index":
-                                HttpResponse<MoveIndexCallback> response5 = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<MoveIndexCallback>>() {
+                                HttpResponse<MoveIndexCallback> moveIndexResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<MoveIndexCallback>>() {
                                 }.getType());
-                                if (response5.getCode() != 200) {
-                                    String msg = response5.getMessage();
+                                if (moveIndexResponse.getCode() != 200) {
+                                    String msg = moveIndexResponse.getMessage();
                                     if (!TextUtils.isEmpty(msg)) {
                                         ToastUtil.showLong(activity.mContext, msg);
                                     }
@@ -377,7 +377,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 // The auto-spectate toast shows only when a move to index 0 was
                                 // not started by the user. isUserOperation is cleared after every
                                 // move, so each flag covers one move only.
-                                if (((MoveIndexCallback) response5.getValue()).getNew_index() == 0 && !activity.isUserOperation) {
+                                if (((MoveIndexCallback) moveIndexResponse.getValue()).getNew_index() == 0 && !activity.isUserOperation) {
                                     ToastUtil.showShort(activity.mContext, "超时未准备，自动旁观，可点击空座加入答题。");
                                 }
                                 activity.isUserOperation = false;
@@ -517,9 +517,9 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 // turns the background green and hides the answer button. Any
                                 // other result turns it pink.
                                 if (activity.currentType == 3 || activity.currentType == 4 || activity.currentType == 9) {
-                                    HttpResponse<DoAnswerCallback> response7 = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<DoAnswerCallback>>() {
+                                    HttpResponse<DoAnswerCallback> doAnswerResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<DoAnswerCallback>>() {
                                     }.getType());
-                                    if ("1".equals(((DoAnswerCallback) response7.getValue()).getResult())) {
+                                    if ("1".equals(((DoAnswerCallback) doAnswerResponse.getValue()).getResult())) {
                                         activity.mVoiceBg.setBackground(ContextCompat.getDrawable(activity.mContext, R.drawable.shape_green_voice_answer_radius17));
                                         activity.mIvVoiceCorrect.setImageResource(R.drawable.voice_answer_yes);
                                         activity.mIvVoiceCorrect.setVisibility(0);
@@ -617,31 +617,31 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 }
                                 return;
                             case "send_gift":
-                                HttpResponse<SendGiftCallback> response8 = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<SendGiftCallback>>() {
+                                HttpResponse<SendGiftCallback> sendGiftResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<SendGiftCallback>>() {
                                 }.getType());
                                 try {
                                     // A successful gift is queued for display. A failed one
                                     // disables voting, using the per-user vote limit from the
                                     // config.
-                                    if (((SendGiftCallback) response8.getValue()).isSuccess()) {
-                                        activity.homeQueue.put(response8.getValue());
+                                    if (((SendGiftCallback) sendGiftResponse.getValue()).isSuccess()) {
+                                        activity.homeQueue.put(sendGiftResponse.getValue());
                                         return;
                                     } else {
                                         activity.opening_question_view.disableVote(activity.user.getConfig_list().getOpen_question_config().getEvery_user_vote_limit());
                                         return;
                                     }
-                                } catch (InterruptedException e2) {
-                                    e2.printStackTrace();
+                                } catch (InterruptedException e) {
+                                    e.printStackTrace();
                                     return;
                                 }
                             case "robot_do_answer":
-                                HttpResponse<RobotAnswerCallback> response9 = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<RobotAnswerCallback>>() {
+                                HttpResponse<RobotAnswerCallback> robotAnswerResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<RobotAnswerCallback>>() {
                                 }.getType());
                                 // 0 = seats 1-3, 1 = seats 4 and up
                                 int robotTeam = 0;
                                 // The robot's team comes from its room index: 1-3 gives team 0,
                                 // and 4 and up gives team 1.
-                                if (((RobotAnswerCallback) response9.getValue()).getRoom_index() >= 4) {
+                                if (((RobotAnswerCallback) robotAnswerResponse.getValue()).getRoom_index() >= 4) {
                                     robotTeam = 1;
                                 }
                                 // Each listener hears only one team's robot. A spectator hears the
@@ -649,16 +649,16 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 // up hear team 1.
                                 if (activity.currentIndex == 0) {
                                     if (activity.viewerAudioTeam == robotTeam) {
-                                        MediaPlayerUtil.getInstance(activity).playMp3(((RobotAnswerCallback) response9.getValue()).getUrl());
+                                        MediaPlayerUtil.getInstance(activity).playMp3(((RobotAnswerCallback) robotAnswerResponse.getValue()).getUrl());
                                     }
                                     return;
                                 } else if (activity.currentIndex < 4) {
                                     if (robotTeam == 0) {
-                                        MediaPlayerUtil.getInstance(activity).playMp3(((RobotAnswerCallback) response9.getValue()).getUrl());
+                                        MediaPlayerUtil.getInstance(activity).playMp3(((RobotAnswerCallback) robotAnswerResponse.getValue()).getUrl());
                                     }
                                     return;
                                 } else if (robotTeam == 1) {
-                                    MediaPlayerUtil.getInstance(activity).playMp3(((RobotAnswerCallback) response9.getValue()).getUrl());
+                                    MediaPlayerUtil.getInstance(activity).playMp3(((RobotAnswerCallback) robotAnswerResponse.getValue()).getUrl());
                                     return;
                                 } else {
                                     return;
@@ -669,37 +669,37 @@ class HomeGameActivity$1 extends WebSocketListener {
                     } else if (activity.currentMode == 3) {
                         switch (httpResponse.getCommand()) {
                             case "room_info":
-                                HttpResponse<RoomInfo> roomInfo2 = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<RoomInfo>>() {
+                                HttpResponse<RoomInfo> roomInfoResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<RoomInfo>>() {
                                 }.getType());
                                 activity.mGameLayout.setVisibility(0);
-                                RoomInfo roomInfo3 = (RoomInfo) roomInfo2.getValue();
-                                activity.roomId = roomInfo3.getRoom_name();
-                                activity.enterRoom(roomInfo3);
+                                RoomInfo roomInfo = (RoomInfo) roomInfoResponse.getValue();
+                                activity.roomId = roomInfo.getRoom_name();
+                                activity.enterRoom(roomInfo);
                                 activity.mRoomType.setText("个人嗨皮");
-                                GameInfo gameInfo = roomInfo3.getGame_info();
-                                List<RoomInfo.UserListBean> userInfoList = roomInfo3.getUser_list();
+                                GameInfo gameInfo = roomInfo.getGame_info();
+                                List<RoomInfo.UserListBean> userInfoList = roomInfo.getUser_list();
                                 // Scores are written by room index 1-6. Users at any other index
                                 // are skipped.
                                 if (userInfoList != null && userInfoList.size() > 0) {
-                                    for (int i4 = 0; i4 < userInfoList.size(); i4++) {
-                                        switch (((RoomInfo.UserListBean) roomInfo3.getUser_list().get(i4)).getRoom_index()) {
+                                    for (int i = 0; i < userInfoList.size(); i++) {
+                                        switch (((RoomInfo.UserListBean) roomInfo.getUser_list().get(i)).getRoom_index()) {
                                             case 1:
-                                                activity.tvScore1.setText(((RoomInfo.UserListBean) userInfoList.get(i4)).getTotal_score());
+                                                activity.tvScore1.setText(((RoomInfo.UserListBean) userInfoList.get(i)).getTotal_score());
                                                 break;
                                             case 2:
-                                                activity.tvScore2.setText(((RoomInfo.UserListBean) userInfoList.get(i4)).getTotal_score());
+                                                activity.tvScore2.setText(((RoomInfo.UserListBean) userInfoList.get(i)).getTotal_score());
                                                 break;
                                             case 3:
-                                                activity.tvScore3.setText(((RoomInfo.UserListBean) userInfoList.get(i4)).getTotal_score());
+                                                activity.tvScore3.setText(((RoomInfo.UserListBean) userInfoList.get(i)).getTotal_score());
                                                 break;
                                             case 4:
-                                                activity.tvScore4.setText(((RoomInfo.UserListBean) userInfoList.get(i4)).getTotal_score());
+                                                activity.tvScore4.setText(((RoomInfo.UserListBean) userInfoList.get(i)).getTotal_score());
                                                 break;
                                             case 5:
-                                                activity.tvScore5.setText(((RoomInfo.UserListBean) userInfoList.get(i4)).getTotal_score());
+                                                activity.tvScore5.setText(((RoomInfo.UserListBean) userInfoList.get(i)).getTotal_score());
                                                 break;
                                             case 6:
-                                                activity.tvScore6.setText(((RoomInfo.UserListBean) userInfoList.get(i4)).getTotal_score());
+                                                activity.tvScore6.setText(((RoomInfo.UserListBean) userInfoList.get(i)).getTotal_score());
                                                 break;
                                             default:
                                                 break;
@@ -748,10 +748,10 @@ class HomeGameActivity$1 extends WebSocketListener {
                                     return;
                                 }
                             case "start_show_question":
-                                HttpResponse<ShowQuestionCallback> questionCallbackHttpResponse1 = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<ShowQuestionCallback>>() {
+                                HttpResponse<ShowQuestionCallback> questionCallbackHttpResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<ShowQuestionCallback>>() {
                                 }.getType());
                                 activity.showHeadTag();
-                                activity.showQuestionCallback = (ShowQuestionCallback) questionCallbackHttpResponse1.getValue();
+                                activity.showQuestionCallback = (ShowQuestionCallback) questionCallbackHttpResponse.getValue();
                                 // Each newly shown question starts with nobodyQuickAnswer set to
                                 // true.
                                 activity.nobodyQuickAnswer = true;
@@ -759,18 +759,18 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 activity.refreshRoundSingle(activity.showQuestionCallback, true);
                                 return;
                             case "do_answer_end":
-                                HttpResponse<EndAnswerCallback> responsecall = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<EndAnswerCallback>>() {
+                                HttpResponse<EndAnswerCallback> endAnswerResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<EndAnswerCallback>>() {
                                 }.getType());
                                 activity.complete_question_view.hideKeyboard();
                                 activity.initAllHeadTag();
-                                activity.refreshRoundResultSingle((EndAnswerCallback) responsecall.getValue(), true);
+                                activity.refreshRoundResultSingle((EndAnswerCallback) endAnswerResponse.getValue(), true);
                                 return;
                             case "start_game":
-                                HttpResponse<StartGameCallback> mHttpResponse2 = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<StartGameCallback>>() {
+                                HttpResponse<StartGameCallback> startGameResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<StartGameCallback>>() {
                                 }.getType());
                                 activity.choice_question_view.setType(-2);
                                 activity.isGaming = true;
-                                activity.downloadUrls(((StartGameCallback) mHttpResponse2.getValue()).getMedia_urls());
+                                activity.downloadUrls(((StartGameCallback) startGameResponse.getValue()).getMedia_urls());
                                 activity.quickAnswerId = 0;
                                 activity.startGame();
                                 activity.playUsersStream();
@@ -854,26 +854,26 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 activity.mQuickAnswer.setVisibility(activity.isViewer ? 4 : 0);
                                 return;
                             case "game_end":
-                                HttpResponse<EndGameCallback> response10 = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<EndGameCallback>>() {
+                                HttpResponse<EndGameCallback> endGameResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<EndGameCallback>>() {
                                 }.getType());
                                 // The queue is cleared before endGame, so queued items from this
                                 // game are not shown afterwards.
                                 activity.homeQueue.clear();
-                                activity.endGame((EndGameCallback) response10.getValue());
+                                activity.endGame((EndGameCallback) endGameResponse.getValue());
                                 return;
                             case "quick_answer":
-                                HttpResponse<QuickAnswerCallback> response11 = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<QuickAnswerCallback>>() {
+                                HttpResponse<QuickAnswerCallback> quickAnswerResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<QuickAnswerCallback>>() {
                                 }.getType());
                                 // A quick-answer message with no value changes nothing.
-                                if (response11.getValue() != null) {
-                                    activity.quick_id = ((QuickAnswerCallback) response11.getValue()).getUser_id();
-                                    List fail_id = ((QuickAnswerCallback) response11.getValue()).getQuick_fail_user_ids();
+                                if (quickAnswerResponse.getValue() != null) {
+                                    activity.quick_id = ((QuickAnswerCallback) quickAnswerResponse.getValue()).getUser_id();
+                                    List fail_id = ((QuickAnswerCallback) quickAnswerResponse.getValue()).getQuick_fail_user_ids();
                                     List<RoomInfo.UserListBean> listbean = null;
                                     // listbean stays null when no user failed the quick answer.
                                     if (fail_id != null && fail_id.size() > 0) {
                                         listbean = new ArrayList<>();
-                                        for (int i5 = 0; i5 < fail_id.size(); i5++) {
-                                            listbean.add((RoomInfo.UserListBean) activity.mPlayerMap.get(fail_id.get(i5)));
+                                        for (int i = 0; i < fail_id.size(); i++) {
+                                            listbean.add((RoomInfo.UserListBean) activity.mPlayerMap.get(fail_id.get(i)));
                                         }
                                     }
                                     // The winner dialog opens only if the winner is in mPlayerMap.
@@ -887,7 +887,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                     if (activity.canAnswer) {
                                         activity.answer_tips_view.hideHelp();
                                     }
-                                    int delay = ((QuickAnswerCallback) response11.getValue()).getDelayed();
+                                    int delay = ((QuickAnswerCallback) quickAnswerResponse.getValue()).getDelayed();
                                     // The timer is restarted only when the delay is non-zero and
                                     // the type is 13, 14 or 15. It then replaces the running
                                     // timer. For example, a delay of 8 gives 8000 ms.
@@ -939,18 +939,18 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 }
                                 return;
                             case "send_gift":
-                                HttpResponse<SendGiftCallback> response12 = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<SendGiftCallback>>() {
+                                HttpResponse<SendGiftCallback> sendGiftResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<SendGiftCallback>>() {
                                 }.getType());
                                 try {
-                                    if (((SendGiftCallback) response12.getValue()).isSuccess()) {
-                                        activity.homeQueue.put(response12.getValue());
+                                    if (((SendGiftCallback) sendGiftResponse.getValue()).isSuccess()) {
+                                        activity.homeQueue.put(sendGiftResponse.getValue());
                                         return;
                                     } else {
                                         activity.opening_question_view.disableVote(activity.user.getConfig_list().getOpen_question_config().getEvery_user_vote_limit());
                                         return;
                                     }
-                                } catch (InterruptedException e22) {
-                                    e22.printStackTrace();
+                                } catch (InterruptedException e) {
+                                    e.printStackTrace();
                                     return;
                                 }
                             case "robot_do_answer":
@@ -960,20 +960,20 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 MediaPlayerUtil.getInstance(activity).playMp3(((RobotAnswerCallback) robotAnswerCallbackHttpResponse.getValue()).getUrl());
                                 return;
                             case "praise":
-                                HttpResponse<PraiseBean> response13 = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<PraiseBean>>() {
+                                HttpResponse<PraiseBean> praiseResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<PraiseBean>>() {
                                 }.getType());
-                                PraiseBean mPraiseBean = (PraiseBean) response13.getValue();
-                                LogUtil.e("praiseBean", mPraiseBean.getQuestion_id() + activity.currentQuestion.getQuestion().getId());
+                                PraiseBean praiseBean = (PraiseBean) praiseResponse.getValue();
+                                LogUtil.e("praiseBean", praiseBean.getQuestion_id() + activity.currentQuestion.getQuestion().getId());
                                 // Praise counts only when its question id matches the current
                                 // question's id, compared as strings.
-                                if (mPraiseBean.getQuestion_id().equals("" + activity.currentQuestion.getQuestion().getId())) {
-                                    activity.media_question_view.setLikeNum(mPraiseBean.getTotal());
-                                    activity.likeNumCount = mPraiseBean.getTotal();
-                                    LogUtil.e("praiseBean.getSuccess()" + mPraiseBean.getSuccess());
+                                if (praiseBean.getQuestion_id().equals("" + activity.currentQuestion.getQuestion().getId())) {
+                                    activity.media_question_view.setLikeNum(praiseBean.getTotal());
+                                    activity.likeNumCount = praiseBean.getTotal();
+                                    LogUtil.e("praiseBean.getSuccess()" + praiseBean.getSuccess());
                                     // A successful like slides in the liker's head. Any other
                                     // result disables liking and greys the icon.
-                                    if (mPraiseBean.getSuccess()) {
-                                        FrescoUtil.loadHeadThumbnail(mPraiseBean.getUser_icon(), activity.like_left_image);
+                                    if (praiseBean.getSuccess()) {
+                                        FrescoUtil.loadHeadThumbnail(praiseBean.getUser_icon(), activity.like_left_image);
                                         activity.like_left_layout.setVisibility(4);
                                         AnimationUtil.playLeftAnimation(activity.like_left_layout);
                                         return;
