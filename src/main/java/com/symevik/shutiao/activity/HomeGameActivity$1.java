@@ -175,7 +175,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                     boolean isComplete = ((NoticeBeanType4) noticeBeanType4.getValue()).getMessage_info().isIs_task_complete();
                                     // The task dot is INVISIBLE when the task is complete and
                                     // VISIBLE otherwise.
-                                    activity.mTaskPoint.setVisibility(isComplete ? 4 : 0);
+                                    activity.mTaskPoint.setVisibility(isComplete ? View.INVISIBLE : View.VISIBLE);
                                     int systemNotice = ((NoticeBeanType4) noticeBeanType4.getValue()).getMessage_info().getSystem_notice();
                                     int strangerNotice = ((NoticeBeanType4) noticeBeanType4.getValue()).getMessage_info().getStranger_notice();
                                     long messageCount = activity.getMessageCount(activity.user);
@@ -183,7 +183,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                     // notices and the local message count add up to zero. The sum
                                     // is widened to long. For example, 0 + 0 + 0 hides the dot and
                                     // 0 + 2 + 0 shows it.
-                                    activity.mMsgPoint.setVisibility(systemNotice + strangerNotice + messageCount == 0L ? 4 : 0);
+                                    activity.mMsgPoint.setVisibility(systemNotice + strangerNotice + messageCount == 0L ? View.INVISIBLE : View.VISIBLE);
                                     return;
                                 case "5":
                                     HttpResponse<NoticeBeanType5> noticeBeanType5 = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<NoticeBeanType5>>() {
@@ -325,11 +325,11 @@ class HomeGameActivity$1 extends WebSocketListener {
                         if ("room_info".equals(httpResponse.getCommand())) {
                             HttpResponse<RoomInfo> roomInfo = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<RoomInfo>>() {
                             }.getType());
-                            activity.mGameLayout.setVisibility(0);
-                            activity.mGamingLayout.setVisibility(0);
+                            activity.mGameLayout.setVisibility(View.VISIBLE);
+                            activity.mGamingLayout.setVisibility(View.VISIBLE);
                             // Receiving room info replaces the empty-room placeholder with the
                             // game layouts.
-                            activity.mLayoutEmptyRoom.setVisibility(4);
+                            activity.mLayoutEmptyRoom.setVisibility(View.INVISIBLE);
                             activity.roomId = ((RoomInfo) roomInfo.getValue()).getRoom_name();
                             activity.mRoomId.setText(activity.roomId);
                             activity.mRoomType.setText("好友嗨皮");
@@ -338,7 +338,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                             // once.
                             HomeGameActivity.homeHandler.postDelayed(new Runnable() {
                                 public void run() {
-                                    activity.loadingLayout.setVisibility(4);
+                                    activity.loadingLayout.setVisibility(View.INVISIBLE);
                                 }
                             }, 800);
                             activity.showHeadTag();
@@ -348,7 +348,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                             case "room_info":
                                 HttpResponse<RoomInfo> roomInfoResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<RoomInfo>>() {
                                 }.getType());
-                                activity.mGameLayout.setVisibility(0);
+                                activity.mGameLayout.setVisibility(View.VISIBLE);
                                 activity.roomId = ((RoomInfo) roomInfoResponse.getValue()).getRoom_name();
                                 activity.mRoomId.setText(activity.roomId);
                                 activity.mRoomType.setText("组队嗨皮");
@@ -359,7 +359,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 }
                                 HomeGameActivity.homeHandler.postDelayed(new Runnable() {
                                     public void run() {
-                                        activity.loadingLayout.setVisibility(4);
+                                        activity.loadingLayout.setVisibility(View.INVISIBLE);
                                     }
                                 }, 800);
                                 activity.showHeadTag();
@@ -397,9 +397,9 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 activity.initOwner();
                                 activity.nobadyAnswerLastQuestion = true;
                                 activity.hideAllHeadState();
-                                activity.iv_bg_countdown.setVisibility(0);
-                                activity.ll_bgkaifang.setVisibility(8);
-                                activity.mStartCountdown.setVisibility(0);
+                                activity.iv_bg_countdown.setVisibility(View.VISIBLE);
+                                activity.ll_bgkaifang.setVisibility(View.GONE);
+                                activity.mStartCountdown.setVisibility(View.VISIBLE);
                                 ((AnimationDrawable) activity.mStartCountdown.getDrawable()).start();
                                 // The completion callback stops the player once the ready sound
                                 // has finished.
@@ -436,7 +436,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 HttpResponse<ShowQuestionCallback> questionCallbackHttpResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<ShowQuestionCallback>>() {
                                 }.getType());
                                 activity.showHeadTag();
-                                activity.mStartCountdown.setVisibility(4);
+                                activity.mStartCountdown.setVisibility(View.INVISIBLE);
                                 activity.mStartGameAnim.setImageResource(R.drawable.teamup_bbline);
                                 activity.showQuestionCallback = (ShowQuestionCallback) questionCallbackHttpResponse.getValue();
                                 activity.refreshRoundGroup(activity.showQuestionCallback, true);
@@ -522,15 +522,15 @@ class HomeGameActivity$1 extends WebSocketListener {
                                     if ("1".equals(((DoAnswerCallback) doAnswerResponse.getValue()).getResult())) {
                                         activity.mVoiceBg.setBackground(ContextCompat.getDrawable(activity.mContext, R.drawable.shape_green_voice_answer_radius17));
                                         activity.mIvVoiceCorrect.setImageResource(R.drawable.voice_answer_yes);
-                                        activity.mIvVoiceCorrect.setVisibility(0);
-                                        activity.mAnswerBtn.setVisibility(4);
+                                        activity.mIvVoiceCorrect.setVisibility(View.VISIBLE);
+                                        activity.mAnswerBtn.setVisibility(View.INVISIBLE);
                                         // The audio button stays hidden for a spectator.
-                                        activity.mAudioBtn.setVisibility(activity.currentIndex == 0 ? 4 : 0);
+                                        activity.mAudioBtn.setVisibility(activity.currentIndex == 0 ? View.INVISIBLE : View.VISIBLE);
                                         return;
                                     }
                                     activity.mVoiceBg.setBackground(ContextCompat.getDrawable(activity.mContext, R.drawable.shape_pink_voice_answer_radius17));
                                     activity.mIvVoiceCorrect.setImageResource(R.drawable.voice_answer_no);
-                                    activity.mIvVoiceCorrect.setVisibility(0);
+                                    activity.mIvVoiceCorrect.setVisibility(View.VISIBLE);
                                 }
                                 return;
                             case "do_answer_end":
@@ -555,8 +555,8 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 // Queued notices and gifts from the finished game are dropped
                                 // before the result dialog opens.
                                 activity.homeQueue.clear();
-                                activity.userGiftLayoutRight.setVisibility(4);
-                                activity.userGiftLayoutLeft.setVisibility(4);
+                                activity.userGiftLayoutRight.setVisibility(View.INVISIBLE);
+                                activity.userGiftLayoutLeft.setVisibility(View.INVISIBLE);
                                 // Group 0 plays the draw music. Groups 1 and 2 each play their own
                                 // sound. Any other value plays nothing.
                                 switch (endGameCallback == null ? -1 : endGameCallback.getWin_group_id()) {
@@ -671,7 +671,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                             case "room_info":
                                 HttpResponse<RoomInfo> roomInfoResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<RoomInfo>>() {
                                 }.getType());
-                                activity.mGameLayout.setVisibility(0);
+                                activity.mGameLayout.setVisibility(View.VISIBLE);
                                 RoomInfo roomInfo = (RoomInfo) roomInfoResponse.getValue();
                                 activity.roomId = roomInfo.getRoom_name();
                                 activity.enterRoom(roomInfo);
@@ -711,7 +711,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 }
                                 HomeGameActivity.homeHandler.postDelayed(new Runnable() {
                                     public void run() {
-                                        activity.loadingLayout.setVisibility(4);
+                                        activity.loadingLayout.setVisibility(View.INVISIBLE);
                                     }
                                 }, 800);
                                 activity.showHeadTag();
@@ -742,7 +742,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                     activity.refreshRoundMedia();
                                     return;
                                 } else if (activity.isViewer) {
-                                    activity.mQuickAnswer.setVisibility(4);
+                                    activity.mQuickAnswer.setVisibility(View.INVISIBLE);
                                     return;
                                 } else {
                                     return;
@@ -755,7 +755,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 // Each newly shown question starts with nobodyQuickAnswer set to
                                 // true.
                                 activity.nobodyQuickAnswer = true;
-                                activity.mStartCountdown.setVisibility(4);
+                                activity.mStartCountdown.setVisibility(View.INVISIBLE);
                                 activity.refreshRoundSingle(activity.showQuestionCallback, true);
                                 return;
                             case "do_answer_end":
@@ -782,20 +782,20 @@ class HomeGameActivity$1 extends WebSocketListener {
                                     if (doAnswerCallback == null || !"1".equals(doAnswerCallback.getResult())) {
                                         activity.mVoiceBg.setBackground(ContextCompat.getDrawable(activity.mContext, R.drawable.shape_pink_voice_answer_radius17));
                                         activity.mIvVoiceCorrect.setImageResource(R.drawable.voice_answer_no);
-                                        activity.mIvVoiceCorrect.setVisibility(0);
+                                        activity.mIvVoiceCorrect.setVisibility(View.VISIBLE);
                                         return;
                                     }
                                     activity.mVoiceBg.setBackground(ContextCompat.getDrawable(activity.mContext, R.drawable.shape_green_voice_answer_radius17));
                                     activity.mIvVoiceCorrect.setImageResource(R.drawable.voice_answer_yes);
-                                    activity.mIvVoiceCorrect.setVisibility(0);
-                                    activity.mAnswerBtn.setVisibility(4);
-                                    activity.mAudioBtn.setVisibility(activity.currentIndex == 0 ? 4 : 0);
+                                    activity.mIvVoiceCorrect.setVisibility(View.VISIBLE);
+                                    activity.mAnswerBtn.setVisibility(View.INVISIBLE);
+                                    activity.mAudioBtn.setVisibility(activity.currentIndex == 0 ? View.INVISIBLE : View.VISIBLE);
                                     return;
                                 }
                                 return;
                             case "start_do_answer":
                                 if (activity.currentType == 1 || activity.currentType == 7) {
-                                    activity.choice_question_view.setVisibility(0);
+                                    activity.choice_question_view.setVisibility(View.VISIBLE);
                                 } else if ((activity.currentType == 13 || activity.currentType == 14 || activity.currentType == 15) && activity.currentQuestion != null) {
                                     MediaPlayerUtil.getInstance(activity.mContext).playMp3(StringUtil.getResourceUrl(activity.currentQuestion.getQuestion().getTopic_url()));
                                 }
@@ -845,13 +845,13 @@ class HomeGameActivity$1 extends WebSocketListener {
                                     }
 
                                     public void onFinish() {
-                                        activity.mQuickAnswer.setVisibility(4);
+                                        activity.mQuickAnswer.setVisibility(View.INVISIBLE);
                                     }
                                 };
                                 activity.countDownTimer.start();
                                 activity.mQuickAnswer.setClickable(true);
                                 // Viewers never see the quick-answer button.
-                                activity.mQuickAnswer.setVisibility(activity.isViewer ? 4 : 0);
+                                activity.mQuickAnswer.setVisibility(activity.isViewer ? View.INVISIBLE : View.VISIBLE);
                                 return;
                             case "game_end":
                                 HttpResponse<EndGameCallback> endGameResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<EndGameCallback>>() {
@@ -880,7 +880,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                     if (activity.mPlayerMap.get(activity.quick_id) != null) {
                                         QuickManDialog.showDialog(activity, (RoomInfo.UserListBean) activity.mPlayerMap.get(Long.valueOf(activity.quick_id)), 0, listbean);
                                     }
-                                    activity.mQuickAnswer.setVisibility(4);
+                                    activity.mQuickAnswer.setVisibility(View.INVISIBLE);
                                     // Only the quick-answer winner may answer. The help display is
                                     // hidden for that user.
                                     activity.canAnswer = activity.quick_id == activity.user.getUser_id();
@@ -905,11 +905,11 @@ class HomeGameActivity$1 extends WebSocketListener {
                                                 // keepTime seconds. For example, keepTime 3 gives
                                                 // 3000 ms.
                                                 if (num <= activity.beginTime && !activity.isClickedLike && !activity.canAnswer && !activity.isShowLikeTips) {
-                                                    activity.iv_like_tips.setVisibility(0);
+                                                    activity.iv_like_tips.setVisibility(View.VISIBLE);
                                                     activity.isShowLikeTips = true;
                                                     HomeGameActivity.homeHandler.postDelayed(new Runnable() {
                                                         public void run() {
-                                                            activity.iv_like_tips.setVisibility(4);
+                                                            activity.iv_like_tips.setVisibility(View.INVISIBLE);
                                                         }
                                                     }, (long) (activity.keepTime * 1000));
                                                 }
@@ -974,7 +974,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                     // result disables liking and greys the icon.
                                     if (praiseBean.getSuccess()) {
                                         FrescoUtil.loadHeadThumbnail(praiseBean.getUser_icon(), activity.like_left_image);
-                                        activity.like_left_layout.setVisibility(4);
+                                        activity.like_left_layout.setVisibility(View.INVISIBLE);
                                         AnimationUtil.playLeftAnimation(activity.like_left_layout);
                                         return;
                                     }

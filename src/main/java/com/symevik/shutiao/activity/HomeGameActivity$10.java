@@ -1,6 +1,7 @@
 package com.symevik.shutiao.activity;
 
 import android.os.Handler;
+import android.view.View;
 
 import com.symevik.shutiao.adapter.SVGACallbackAdapter;
 
@@ -19,8 +20,8 @@ class HomeGameActivity$10 extends SVGACallbackAdapter {
     public void onFinished() {
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                activity.mMatchLayout.setVisibility(4);
-                activity.mSvgaMatchSuccess.setVisibility(4);
+                activity.mMatchLayout.setVisibility(View.INVISIBLE);
+                activity.mSvgaMatchSuccess.setVisibility(View.INVISIBLE);
             }
         }, 1000);
     }

@@ -2,6 +2,7 @@ package com.symevik.shutiao.activity;
 
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.symevik.shutiao.model.HotRoomBean;
 import com.symevik.shutiao.network.BaseObserver;
@@ -31,10 +32,10 @@ class HomeGameActivity$22 extends BaseObserver<HotRoomBean> {
         if (noRoom) {
             activity.canScroll = false;
             activity.isViewer = true;
-            activity.mGamingLayout.setVisibility(8);
-            activity.mLayoutEmptyRoom.setVisibility(0);
-            activity.mTopMenuLayout.setVisibility(0);
-            activity.mTopFuncLayout.setVisibility(4);
+            activity.mGamingLayout.setVisibility(View.GONE);
+            activity.mLayoutEmptyRoom.setVisibility(View.VISIBLE);
+            activity.mTopMenuLayout.setVisibility(View.VISIBLE);
+            activity.mTopFuncLayout.setVisibility(View.INVISIBLE);
             activity.closeAllDialog();
             // The socket is switched to the user's game URL, and a login with the user token is
             // sent once it connects. The completion listener is cleared after one use.
@@ -45,8 +46,8 @@ class HomeGameActivity$22 extends BaseObserver<HotRoomBean> {
             }).changeSocket(activity.user.getGame_url());
         } else {
             activity.canScroll = true;
-            activity.mGamingLayout.setVisibility(0);
-            activity.mLayoutEmptyRoom.setVisibility(4);
+            activity.mGamingLayout.setVisibility(View.VISIBLE);
+            activity.mLayoutEmptyRoom.setVisibility(View.INVISIBLE);
             // The oldest entry is dropped once the size exceeds 50, before the add, so the history
             // holds at most 51 rooms.
             if (activity.historyRoom.size() > 50) {
@@ -59,7 +60,7 @@ class HomeGameActivity$22 extends BaseObserver<HotRoomBean> {
         // Both branches hide the loading layout 800 ms later.
         HomeGameActivity.homeHandler.postDelayed(new Runnable() {
             public void run() {
-                activity.loadingLayout.setVisibility(4);
+                activity.loadingLayout.setVisibility(View.INVISIBLE);
             }
         }, 800);
     }
@@ -71,15 +72,15 @@ class HomeGameActivity$22 extends BaseObserver<HotRoomBean> {
         super.onFailure(code, message);
         activity.canScroll = false;
         activity.isViewer = true;
-        activity.mGamingLayout.setVisibility(8);
-        activity.mLayoutEmptyRoom.setVisibility(0);
-        activity.mTopMenuLayout.setVisibility(0);
-        activity.mTopFuncLayout.setVisibility(4);
+        activity.mGamingLayout.setVisibility(View.GONE);
+        activity.mLayoutEmptyRoom.setVisibility(View.VISIBLE);
+        activity.mTopMenuLayout.setVisibility(View.VISIBLE);
+        activity.mTopFuncLayout.setVisibility(View.INVISIBLE);
         activity.closeAllDialog();
         activity.showPrompts();
         HomeGameActivity.homeHandler.postDelayed(new Runnable() {
             public void run() {
-                activity.loadingLayout.setVisibility(4);
+                activity.loadingLayout.setVisibility(View.INVISIBLE);
             }
         }, 800);
         CommonSocket.getCommonSocket().setSocketListener(activity.webSocketListener).setCompletionListener(() -> {
