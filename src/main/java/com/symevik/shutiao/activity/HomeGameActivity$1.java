@@ -120,14 +120,14 @@ class HomeGameActivity$1 extends WebSocketListener {
                         }
                         return;
                     } else if ("escape_punishment".equals(httpResponse.getCommand())) {
-                        HttpResponse<PunishmentCallback> response = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<PunishmentCallback>>() {
+                        HttpResponse<PunishmentCallback> response = new Gson().fromJson(text, new TypeToken<HttpResponse<PunishmentCallback>>() {
                         }.getType());
                         // The charm (a loss, such as -5) is added to the user's, which team play
                         // checks. The punishment dialog shows only at index 0, the spectator
                         // position. It displays the charm value as text.
                         activity.user.setCharm(activity.user.getCharm() + response.getValue().getCharm());
                         if (activity.currentIndex == 0) {
-                            TipsPunishDialog.showDialog(activity, activity.user.getConfig_list(), "" + ((PunishmentCallback) response.getValue()).getCharm());
+                            TipsPunishDialog.showDialog(activity, activity.user.getConfig_list(), "" + response.getValue().getCharm());
                         }
                         return;
                     } else if ("notice".equals(httpResponse.getCommand())) {
@@ -150,7 +150,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                     }
                                     return;
                                 case "2":
-                                    HttpResponse<NoticeBeanType2> noticeBeanType2 = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<NoticeBeanType2>>() {
+                                    HttpResponse<NoticeBeanType2> noticeBeanType2 = new Gson().fromJson(text, new TypeToken<HttpResponse<NoticeBeanType2>>() {
                                     }.getType());
                                     // Types 2 and 5 are put on homeQueue instead of being shown
                                     // here. An exception thrown by put is absorbed by the catch
@@ -159,25 +159,25 @@ class HomeGameActivity$1 extends WebSocketListener {
                                     LogUtil.e("notice", "put2");
                                     return;
                                 case "3":
-                                    HttpResponse<NoticeBeanType3> noticeBeanType3 = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<NoticeBeanType3>>() {
+                                    HttpResponse<NoticeBeanType3> noticeBeanType3 = new Gson().fromJson(text, new TypeToken<HttpResponse<NoticeBeanType3>>() {
                                     }.getType());
                                     // For a spectator, one dialog opens per achievement in the
                                     // list. For a seated user, nothing opens.
                                     if (activity.currentIndex == 0) {
-                                        for (NoticeBeanType3.AchievementBean achievementBean : ((NoticeBeanType3) noticeBeanType3.getValue()).getAchievement()) {
+                                        for (NoticeBeanType3.AchievementBean achievementBean : noticeBeanType3.getValue().getAchievement()) {
                                             ReceiveAchievementDialog.showDialog(activity, achievementBean);
                                         }
                                     }
                                     return;
                                 case "4":
-                                    HttpResponse<NoticeBeanType4> noticeBeanType4 = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<NoticeBeanType4>>() {
+                                    HttpResponse<NoticeBeanType4> noticeBeanType4 = new Gson().fromJson(text, new TypeToken<HttpResponse<NoticeBeanType4>>() {
                                     }.getType());
-                                    boolean isComplete = ((NoticeBeanType4) noticeBeanType4.getValue()).getMessage_info().isIs_task_complete();
+                                    boolean isComplete = noticeBeanType4.getValue().getMessage_info().isIs_task_complete();
                                     // The task dot is INVISIBLE when the task is complete and
                                     // VISIBLE otherwise.
                                     activity.mTaskPoint.setVisibility(isComplete ? View.INVISIBLE : View.VISIBLE);
-                                    int systemNotice = ((NoticeBeanType4) noticeBeanType4.getValue()).getMessage_info().getSystem_notice();
-                                    int strangerNotice = ((NoticeBeanType4) noticeBeanType4.getValue()).getMessage_info().getStranger_notice();
+                                    int systemNotice = noticeBeanType4.getValue().getMessage_info().getSystem_notice();
+                                    int strangerNotice = noticeBeanType4.getValue().getMessage_info().getStranger_notice();
                                     long messageCount = activity.getMessageCount(activity.user);
                                     // The message dot hides only when system notices, stranger
                                     // notices and the local message count add up to zero. The sum
@@ -186,22 +186,22 @@ class HomeGameActivity$1 extends WebSocketListener {
                                     activity.mMsgPoint.setVisibility(systemNotice + strangerNotice + messageCount == 0L ? View.INVISIBLE : View.VISIBLE);
                                     return;
                                 case "5":
-                                    HttpResponse<NoticeBeanType5> noticeBeanType5 = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<NoticeBeanType5>>() {
+                                    HttpResponse<NoticeBeanType5> noticeBeanType5 = new Gson().fromJson(text, new TypeToken<HttpResponse<NoticeBeanType5>>() {
                                     }.getType());
                                     activity.homeQueue.put(noticeBeanType5.getValue());
                                     LogUtil.e("notice", "put5");
                                     return;
                                 case "6":
-                                    HttpResponse<NoticeBeanType6> noticeBeanType6 = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<NoticeBeanType6>>() {
+                                    HttpResponse<NoticeBeanType6> noticeBeanType6 = new Gson().fromJson(text, new TypeToken<HttpResponse<NoticeBeanType6>>() {
                                     }.getType());
                                     // Type 6 applies only in mode 3. Ids missing from mPlayerMap
                                     // are skipped, so gifList can be shorter than idList or empty.
                                     if (activity.currentMode == 3) {
-                                        List<Long> idList = ((NoticeBeanType6) noticeBeanType6.getValue()).getMore_than_user_ids();
+                                        List<Long> idList = noticeBeanType6.getValue().getMore_than_user_ids();
                                         List<String> gifList = new ArrayList<>();
                                         for (Long id : idList) {
                                             if (activity.mPlayerMap.get(id) != null) {
-                                                gifList.add(((RoomInfo.UserListBean) activity.mPlayerMap.get(id)).getIcon_big());
+                                                gifList.add(activity.mPlayerMap.get(id).getIcon_big());
                                             }
                                         }
                                         activity.left_score_tips.exceed(gifList);
@@ -213,15 +213,15 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 // shows nothing.
                                 case "7":
                                 case "8":
-                                    HttpResponse<NoticeBeanType7> noticeBeanType7 = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<NoticeBeanType7>>() {
+                                    HttpResponse<NoticeBeanType7> noticeBeanType7 = new Gson().fromJson(text, new TypeToken<HttpResponse<NoticeBeanType7>>() {
                                     }.getType());
                                     if (activity.currentMode == 3) {
-                                        activity.left_score_tips.showMessage(((NoticeBeanType7) noticeBeanType7.getValue()).getMessage());
+                                        activity.left_score_tips.showMessage(noticeBeanType7.getValue().getMessage());
                                     } else if (activity.currentMode == 1) {
                                         if (activity.currentIndex > 0 && activity.currentIndex < 4) {
-                                            activity.left_score_tips.showMessage(((NoticeBeanType7) noticeBeanType7.getValue()).getMessage());
+                                            activity.left_score_tips.showMessage(noticeBeanType7.getValue().getMessage());
                                         } else if (activity.currentIndex >= 4) {
-                                            activity.right_score_tips.showMessage(((NoticeBeanType7) noticeBeanType7.getValue()).getMessage());
+                                            activity.right_score_tips.showMessage(noticeBeanType7.getValue().getMessage());
                                         }
                                     }
                                     return;
@@ -233,18 +233,18 @@ class HomeGameActivity$1 extends WebSocketListener {
                             return;
                         }
                     } else if ("do_answer_help".equals(httpResponse.getCommand())) {
-                        HttpResponse<AnswerHelpCallback> answerHelpResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<AnswerHelpCallback>>() {
+                        HttpResponse<AnswerHelpCallback> answerHelpResponse = new Gson().fromJson(text, new TypeToken<HttpResponse<AnswerHelpCallback>>() {
                         }.getType());
                         // The system message is sent only when the helper's user id equals this
                         // user's id. Help progress advances for every help message.
-                        if (activity.user.getUser_id() == ((AnswerHelpCallback) answerHelpResponse.getValue()).getUser_id()) {
-                            activity.sendSystemMsg("热心观众" + ((AnswerHelpCallback) answerHelpResponse.getValue()).getUser_name() + ",助力了答案展示！");
+                        if (activity.user.getUser_id() == answerHelpResponse.getValue().getUser_id()) {
+                            activity.sendSystemMsg("热心观众" + answerHelpResponse.getValue().getUser_name() + ",助力了答案展示！");
                         }
                         activity.answer_tips_view.helpProgress();
                         // The helper's icon is shown only to a user who is currently allowed to
                         // answer.
                         if (activity.canAnswer) {
-                            activity.answer_tips_view.showHelpUser(((AnswerHelpCallback) answerHelpResponse.getValue()).getIcon_big());
+                            activity.answer_tips_view.showHelpUser(answerHelpResponse.getValue().getIcon_big());
                         }
                         return;
                     } else if ("leave_room".equals(httpResponse.getCommand()) || "leave_room_fail".equals(httpResponse.getCommand())) {
@@ -298,7 +298,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 // present. As a result the same viewer is never added twice, and
                                 // removing an unknown viewer does nothing.
                                 for (int i = 0; i < activity.viewerList.size(); i++) {
-                                    if (((RoomInfo.UserListBean) activity.viewerList.get(i)).getUser_id() == userListBean.getUser_id()) {
+                                    if (activity.viewerList.get(i).getUser_id() == userListBean.getUser_id()) {
                                         isFindMatched = true;
                                         position = i;
                                         break;
@@ -323,17 +323,17 @@ class HomeGameActivity$1 extends WebSocketListener {
                     // room_info. Any mode other than 1, 2 or 3 handles only match_success.
                     if (activity.currentMode == 2) {
                         if ("room_info".equals(httpResponse.getCommand())) {
-                            HttpResponse<RoomInfo> roomInfo = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<RoomInfo>>() {
+                            HttpResponse<RoomInfo> roomInfo = new Gson().fromJson(text, new TypeToken<HttpResponse<RoomInfo>>() {
                             }.getType());
                             activity.mGameLayout.setVisibility(View.VISIBLE);
                             activity.mGamingLayout.setVisibility(View.VISIBLE);
                             // Receiving room info replaces the empty-room placeholder with the
                             // game layouts.
                             activity.mLayoutEmptyRoom.setVisibility(View.INVISIBLE);
-                            activity.roomId = ((RoomInfo) roomInfo.getValue()).getRoom_name();
+                            activity.roomId = roomInfo.getValue().getRoom_name();
                             activity.mRoomId.setText(activity.roomId);
                             activity.mRoomType.setText("好友嗨皮");
-                            activity.refreshGroupRoom((RoomInfo) roomInfo.getValue());
+                            activity.refreshGroupRoom(roomInfo.getValue());
                             // The loading layout hides 800 ms after the room info arrives, not at
                             // once.
                             HomeGameActivity.homeHandler.postDelayed(new Runnable() {
@@ -346,14 +346,14 @@ class HomeGameActivity$1 extends WebSocketListener {
                     } else if (activity.currentMode == 1) {
                         switch (httpResponse.getCommand()) {
                             case "room_info":
-                                HttpResponse<RoomInfo> roomInfoResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<RoomInfo>>() {
+                                HttpResponse<RoomInfo> roomInfoResponse = new Gson().fromJson(text, new TypeToken<HttpResponse<RoomInfo>>() {
                                 }.getType());
                                 activity.mGameLayout.setVisibility(View.VISIBLE);
-                                activity.roomId = ((RoomInfo) roomInfoResponse.getValue()).getRoom_name();
+                                activity.roomId = roomInfoResponse.getValue().getRoom_name();
                                 activity.mRoomId.setText(activity.roomId);
                                 activity.mRoomType.setText("组队嗨皮");
-                                activity.refreshGroupRoom((RoomInfo) roomInfoResponse.getValue());
-                                GameInfo groupGameInfo = ((RoomInfo) roomInfoResponse.getValue()).getGame_info();
+                                activity.refreshGroupRoom(roomInfoResponse.getValue());
+                                GameInfo groupGameInfo = roomInfoResponse.getValue().getGame_info();
                                 if (groupGameInfo != null) {
                                     activity.refreshGameInfo(groupGameInfo);
                                 }
@@ -365,7 +365,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 activity.showHeadTag();
                                 return;
                             case "move_index":
-                                HttpResponse<MoveIndexCallback> moveIndexResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<MoveIndexCallback>>() {
+                                HttpResponse<MoveIndexCallback> moveIndexResponse = new Gson().fromJson(text, new TypeToken<HttpResponse<MoveIndexCallback>>() {
                                 }.getType());
                                 if (moveIndexResponse.getCode() != 200) {
                                     String msg = moveIndexResponse.getMessage();
@@ -377,7 +377,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 // The auto-spectate toast shows only when a move to index 0 was
                                 // not started by the user. isUserOperation is cleared after every
                                 // move, so each flag covers one move only.
-                                if (((MoveIndexCallback) moveIndexResponse.getValue()).getNew_index() == 0 && !activity.isUserOperation) {
+                                if (moveIndexResponse.getValue().getNew_index() == 0 && !activity.isUserOperation) {
                                     ToastUtil.showShort(activity.mContext, "超时未准备，自动旁观，可点击空座加入答题。");
                                 }
                                 activity.isUserOperation = false;
@@ -433,12 +433,12 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 }
                                 return;
                             case "start_show_question":
-                                HttpResponse<ShowQuestionCallback> questionCallbackHttpResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<ShowQuestionCallback>>() {
+                                HttpResponse<ShowQuestionCallback> questionCallbackHttpResponse = new Gson().fromJson(text, new TypeToken<HttpResponse<ShowQuestionCallback>>() {
                                 }.getType());
                                 activity.showHeadTag();
                                 activity.mStartCountdown.setVisibility(View.INVISIBLE);
                                 activity.mStartGameAnim.setImageResource(R.drawable.teamup_bbline);
-                                activity.showQuestionCallback = (ShowQuestionCallback) questionCallbackHttpResponse.getValue();
+                                activity.showQuestionCallback = questionCallbackHttpResponse.getValue();
                                 activity.refreshRoundGroup(activity.showQuestionCallback, true);
                                 return;
                             case "start_do_answer":
@@ -470,7 +470,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                         // The countdown starts 1.5 s later and runs do_answer_time
                                         // - 1 seconds. For example, 15 gives 14000 ms. Ticks come
                                         // every 300 ms, and num rounds down, so 4999 ms shows 4.
-                                        activity.countDownTimer = new CountDownTimer((long) ((activity.showQuestionCallback.getDo_answer_time() - 1) * 1000), 300) {
+                                        activity.countDownTimer = new CountDownTimer((activity.showQuestionCallback.getDo_answer_time() - 1) * 1000, 300) {
                                             public void onTick(long millisUntilFinished) {
                                                 int num = (int) (millisUntilFinished / 1000);
                                                 activity.tvCountDown.setText("" + num);
@@ -517,9 +517,9 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 // turns the background green and hides the answer button. Any
                                 // other result turns it pink.
                                 if (activity.currentType == 3 || activity.currentType == 4 || activity.currentType == 9) {
-                                    HttpResponse<DoAnswerCallback> doAnswerResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<DoAnswerCallback>>() {
+                                    HttpResponse<DoAnswerCallback> doAnswerResponse = new Gson().fromJson(text, new TypeToken<HttpResponse<DoAnswerCallback>>() {
                                     }.getType());
-                                    if ("1".equals(((DoAnswerCallback) doAnswerResponse.getValue()).getResult())) {
+                                    if ("1".equals(doAnswerResponse.getValue().getResult())) {
                                         activity.mVoiceBg.setBackground(ContextCompat.getDrawable(activity.mContext, R.drawable.shape_green_voice_answer_radius17));
                                         activity.mIvVoiceCorrect.setImageResource(R.drawable.voice_answer_yes);
                                         activity.mIvVoiceCorrect.setVisibility(View.VISIBLE);
@@ -534,19 +534,19 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 }
                                 return;
                             case "do_answer_end":
-                                HttpResponse<EndAnswerCallback> endAnswerResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<EndAnswerCallback>>() {
+                                HttpResponse<EndAnswerCallback> endAnswerResponse = new Gson().fromJson(text, new TypeToken<HttpResponse<EndAnswerCallback>>() {
                                 }.getType());
                                 // The keyboard is closed and choices are locked before the round
                                 // result is drawn, so no answer can be entered during the result.
                                 activity.complete_question_view.hideKeyboard();
                                 activity.choice_question_view.setLayoutClickableAll(false);
                                 activity.initAllHeadTag();
-                                activity.refreshRoundResultGroup((EndAnswerCallback) endAnswerResponse.getValue());
+                                activity.refreshRoundResultGroup(endAnswerResponse.getValue());
                                 return;
                             case "quick_answer":
-                                HttpResponse<QuickAnswerCallback> quickAnswerResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<QuickAnswerCallback>>() {
+                                HttpResponse<QuickAnswerCallback> quickAnswerResponse = new Gson().fromJson(text, new TypeToken<HttpResponse<QuickAnswerCallback>>() {
                                 }.getType());
-                                activity.quickAnswerGroup((QuickAnswerCallback) quickAnswerResponse.getValue());
+                                activity.quickAnswerGroup(quickAnswerResponse.getValue());
                                 return;
                             case "game_end":
                                 EndGameCallback endGameCallback = (EndGameCallback) ((HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<EndGameCallback>>() {
@@ -617,13 +617,13 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 }
                                 return;
                             case "send_gift":
-                                HttpResponse<SendGiftCallback> sendGiftResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<SendGiftCallback>>() {
+                                HttpResponse<SendGiftCallback> sendGiftResponse = new Gson().fromJson(text, new TypeToken<HttpResponse<SendGiftCallback>>() {
                                 }.getType());
                                 try {
                                     // A successful gift is queued for display. A failed one
                                     // disables voting, using the per-user vote limit from the
                                     // config.
-                                    if (((SendGiftCallback) sendGiftResponse.getValue()).isSuccess()) {
+                                    if (sendGiftResponse.getValue().isSuccess()) {
                                         activity.homeQueue.put(sendGiftResponse.getValue());
                                         return;
                                     } else {
@@ -635,13 +635,13 @@ class HomeGameActivity$1 extends WebSocketListener {
                                     return;
                                 }
                             case "robot_do_answer":
-                                HttpResponse<RobotAnswerCallback> robotAnswerResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<RobotAnswerCallback>>() {
+                                HttpResponse<RobotAnswerCallback> robotAnswerResponse = new Gson().fromJson(text, new TypeToken<HttpResponse<RobotAnswerCallback>>() {
                                 }.getType());
                                 // 0 = seats 1-3, 1 = seats 4 and up
                                 int robotTeam = 0;
                                 // The robot's team comes from its room index: 1-3 gives team 0,
                                 // and 4 and up gives team 1.
-                                if (((RobotAnswerCallback) robotAnswerResponse.getValue()).getRoom_index() >= 4) {
+                                if (robotAnswerResponse.getValue().getRoom_index() >= 4) {
                                     robotTeam = 1;
                                 }
                                 // Each listener hears only one team's robot. A spectator hears the
@@ -649,16 +649,16 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 // up hear team 1.
                                 if (activity.currentIndex == 0) {
                                     if (activity.viewerAudioTeam == robotTeam) {
-                                        MediaPlayerUtil.getInstance(activity).playMp3(((RobotAnswerCallback) robotAnswerResponse.getValue()).getUrl());
+                                        MediaPlayerUtil.getInstance(activity).playMp3(robotAnswerResponse.getValue().getUrl());
                                     }
                                     return;
                                 } else if (activity.currentIndex < 4) {
                                     if (robotTeam == 0) {
-                                        MediaPlayerUtil.getInstance(activity).playMp3(((RobotAnswerCallback) robotAnswerResponse.getValue()).getUrl());
+                                        MediaPlayerUtil.getInstance(activity).playMp3(robotAnswerResponse.getValue().getUrl());
                                     }
                                     return;
                                 } else if (robotTeam == 1) {
-                                    MediaPlayerUtil.getInstance(activity).playMp3(((RobotAnswerCallback) robotAnswerResponse.getValue()).getUrl());
+                                    MediaPlayerUtil.getInstance(activity).playMp3(robotAnswerResponse.getValue().getUrl());
                                     return;
                                 } else {
                                     return;
@@ -669,10 +669,10 @@ class HomeGameActivity$1 extends WebSocketListener {
                     } else if (activity.currentMode == 3) {
                         switch (httpResponse.getCommand()) {
                             case "room_info":
-                                HttpResponse<RoomInfo> roomInfoResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<RoomInfo>>() {
+                                HttpResponse<RoomInfo> roomInfoResponse = new Gson().fromJson(text, new TypeToken<HttpResponse<RoomInfo>>() {
                                 }.getType());
                                 activity.mGameLayout.setVisibility(View.VISIBLE);
-                                RoomInfo roomInfo = (RoomInfo) roomInfoResponse.getValue();
+                                RoomInfo roomInfo = roomInfoResponse.getValue();
                                 activity.roomId = roomInfo.getRoom_name();
                                 activity.enterRoom(roomInfo);
                                 activity.mRoomType.setText("个人嗨皮");
@@ -682,24 +682,24 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 // are skipped.
                                 if (userInfoList != null && userInfoList.size() > 0) {
                                     for (int i = 0; i < userInfoList.size(); i++) {
-                                        switch (((RoomInfo.UserListBean) roomInfo.getUser_list().get(i)).getRoom_index()) {
+                                        switch (roomInfo.getUser_list().get(i).getRoom_index()) {
                                             case 1:
-                                                activity.tvScore1.setText(((RoomInfo.UserListBean) userInfoList.get(i)).getTotal_score());
+                                                activity.tvScore1.setText(userInfoList.get(i).getTotal_score());
                                                 break;
                                             case 2:
-                                                activity.tvScore2.setText(((RoomInfo.UserListBean) userInfoList.get(i)).getTotal_score());
+                                                activity.tvScore2.setText(userInfoList.get(i).getTotal_score());
                                                 break;
                                             case 3:
-                                                activity.tvScore3.setText(((RoomInfo.UserListBean) userInfoList.get(i)).getTotal_score());
+                                                activity.tvScore3.setText(userInfoList.get(i).getTotal_score());
                                                 break;
                                             case 4:
-                                                activity.tvScore4.setText(((RoomInfo.UserListBean) userInfoList.get(i)).getTotal_score());
+                                                activity.tvScore4.setText(userInfoList.get(i).getTotal_score());
                                                 break;
                                             case 5:
-                                                activity.tvScore5.setText(((RoomInfo.UserListBean) userInfoList.get(i)).getTotal_score());
+                                                activity.tvScore5.setText(userInfoList.get(i).getTotal_score());
                                                 break;
                                             case 6:
-                                                activity.tvScore6.setText(((RoomInfo.UserListBean) userInfoList.get(i)).getTotal_score());
+                                                activity.tvScore6.setText(userInfoList.get(i).getTotal_score());
                                                 break;
                                             default:
                                                 break;
@@ -748,10 +748,10 @@ class HomeGameActivity$1 extends WebSocketListener {
                                     return;
                                 }
                             case "start_show_question":
-                                HttpResponse<ShowQuestionCallback> questionCallbackHttpResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<ShowQuestionCallback>>() {
+                                HttpResponse<ShowQuestionCallback> questionCallbackHttpResponse = new Gson().fromJson(text, new TypeToken<HttpResponse<ShowQuestionCallback>>() {
                                 }.getType());
                                 activity.showHeadTag();
-                                activity.showQuestionCallback = (ShowQuestionCallback) questionCallbackHttpResponse.getValue();
+                                activity.showQuestionCallback = questionCallbackHttpResponse.getValue();
                                 // Each newly shown question starts with nobodyQuickAnswer set to
                                 // true.
                                 activity.nobodyQuickAnswer = true;
@@ -759,18 +759,18 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 activity.refreshRoundSingle(activity.showQuestionCallback, true);
                                 return;
                             case "do_answer_end":
-                                HttpResponse<EndAnswerCallback> endAnswerResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<EndAnswerCallback>>() {
+                                HttpResponse<EndAnswerCallback> endAnswerResponse = new Gson().fromJson(text, new TypeToken<HttpResponse<EndAnswerCallback>>() {
                                 }.getType());
                                 activity.complete_question_view.hideKeyboard();
                                 activity.initAllHeadTag();
-                                activity.refreshRoundResultSingle((EndAnswerCallback) endAnswerResponse.getValue(), true);
+                                activity.refreshRoundResultSingle(endAnswerResponse.getValue(), true);
                                 return;
                             case "start_game":
-                                HttpResponse<StartGameCallback> startGameResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<StartGameCallback>>() {
+                                HttpResponse<StartGameCallback> startGameResponse = new Gson().fromJson(text, new TypeToken<HttpResponse<StartGameCallback>>() {
                                 }.getType());
                                 activity.choice_question_view.setType(-2);
                                 activity.isGaming = true;
-                                activity.downloadUrls(((StartGameCallback) startGameResponse.getValue()).getMedia_urls());
+                                activity.downloadUrls(startGameResponse.getValue().getMedia_urls());
                                 activity.quickAnswerId = 0;
                                 activity.startGame();
                                 activity.playUsersStream();
@@ -826,7 +826,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 // The timer runs count × 1000 ms with 300 ms ticks. For example,
                                 // 10 gives 10000 ms. When it finishes, the quick-answer button is
                                 // hidden.
-                                activity.countDownTimer = new CountDownTimer((long) (count * 1000), 300) {
+                                activity.countDownTimer = new CountDownTimer(count * 1000, 300) {
                                     public void onTick(long millisUntilFinished) {
                                         int num = (int) (millisUntilFinished / 1000);
                                         activity.tvCountDown.setText("" + num);
@@ -854,31 +854,31 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 activity.mQuickAnswer.setVisibility(activity.isViewer ? View.INVISIBLE : View.VISIBLE);
                                 return;
                             case "game_end":
-                                HttpResponse<EndGameCallback> endGameResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<EndGameCallback>>() {
+                                HttpResponse<EndGameCallback> endGameResponse = new Gson().fromJson(text, new TypeToken<HttpResponse<EndGameCallback>>() {
                                 }.getType());
                                 // The queue is cleared before endGame, so queued items from this
                                 // game are not shown afterwards.
                                 activity.homeQueue.clear();
-                                activity.endGame((EndGameCallback) endGameResponse.getValue());
+                                activity.endGame(endGameResponse.getValue());
                                 return;
                             case "quick_answer":
-                                HttpResponse<QuickAnswerCallback> quickAnswerResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<QuickAnswerCallback>>() {
+                                HttpResponse<QuickAnswerCallback> quickAnswerResponse = new Gson().fromJson(text, new TypeToken<HttpResponse<QuickAnswerCallback>>() {
                                 }.getType());
                                 // A quick-answer message with no value changes nothing.
                                 if (quickAnswerResponse.getValue() != null) {
-                                    activity.quick_id = ((QuickAnswerCallback) quickAnswerResponse.getValue()).getUser_id();
-                                    List fail_id = ((QuickAnswerCallback) quickAnswerResponse.getValue()).getQuick_fail_user_ids();
+                                    activity.quick_id = quickAnswerResponse.getValue().getUser_id();
+                                    List fail_id = quickAnswerResponse.getValue().getQuick_fail_user_ids();
                                     List<RoomInfo.UserListBean> listbean = null;
                                     // listbean stays null when no user failed the quick answer.
                                     if (fail_id != null && fail_id.size() > 0) {
                                         listbean = new ArrayList<>();
                                         for (int i = 0; i < fail_id.size(); i++) {
-                                            listbean.add((RoomInfo.UserListBean) activity.mPlayerMap.get(fail_id.get(i)));
+                                            listbean.add(activity.mPlayerMap.get(fail_id.get(i)));
                                         }
                                     }
                                     // The winner dialog opens only if the winner is in mPlayerMap.
                                     if (activity.mPlayerMap.get(activity.quick_id) != null) {
-                                        QuickManDialog.showDialog(activity, (RoomInfo.UserListBean) activity.mPlayerMap.get(Long.valueOf(activity.quick_id)), 0, listbean);
+                                        QuickManDialog.showDialog(activity, activity.mPlayerMap.get(activity.quick_id), 0, listbean);
                                     }
                                     activity.mQuickAnswer.setVisibility(View.INVISIBLE);
                                     // Only the quick-answer winner may answer. The help display is
@@ -887,7 +887,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                     if (activity.canAnswer) {
                                         activity.answer_tips_view.hideHelp();
                                     }
-                                    int delay = ((QuickAnswerCallback) quickAnswerResponse.getValue()).getDelayed();
+                                    int delay = quickAnswerResponse.getValue().getDelayed();
                                     // The timer is restarted only when the delay is non-zero and
                                     // the type is 13, 14 or 15. It then replaces the running
                                     // timer. For example, a delay of 8 gives 8000 ms.
@@ -895,7 +895,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                         if (activity.countDownTimer != null) {
                                             activity.countDownTimer.cancel();
                                         }
-                                        activity.countDownTimer = new CountDownTimer((long) (delay * 1000), 300) {
+                                        activity.countDownTimer = new CountDownTimer(delay * 1000, 300) {
                                             public void onTick(long millisUntilFinished) {
                                                 int num = (int) (millisUntilFinished / 1000);
                                                 activity.tvCountDown.setText("" + num);
@@ -911,7 +911,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                                         public void run() {
                                                             activity.iv_like_tips.setVisibility(View.INVISIBLE);
                                                         }
-                                                    }, (long) (activity.keepTime * 1000));
+                                                    }, activity.keepTime * 1000);
                                                 }
                                                 if (num != 5 || activity.isStartAudio || !activity.canAnswer) {
                                                     return;
@@ -939,10 +939,10 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 }
                                 return;
                             case "send_gift":
-                                HttpResponse<SendGiftCallback> sendGiftResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<SendGiftCallback>>() {
+                                HttpResponse<SendGiftCallback> sendGiftResponse = new Gson().fromJson(text, new TypeToken<HttpResponse<SendGiftCallback>>() {
                                 }.getType());
                                 try {
-                                    if (((SendGiftCallback) sendGiftResponse.getValue()).isSuccess()) {
+                                    if (sendGiftResponse.getValue().isSuccess()) {
                                         activity.homeQueue.put(sendGiftResponse.getValue());
                                         return;
                                     } else {
@@ -954,15 +954,15 @@ class HomeGameActivity$1 extends WebSocketListener {
                                     return;
                                 }
                             case "robot_do_answer":
-                                HttpResponse<RobotAnswerCallback> robotAnswerCallbackHttpResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<RobotAnswerCallback>>() {
+                                HttpResponse<RobotAnswerCallback> robotAnswerCallbackHttpResponse = new Gson().fromJson(text, new TypeToken<HttpResponse<RobotAnswerCallback>>() {
                                 }.getType());
                                 // In mode 3 every robot answer plays, with no team filter.
-                                MediaPlayerUtil.getInstance(activity).playMp3(((RobotAnswerCallback) robotAnswerCallbackHttpResponse.getValue()).getUrl());
+                                MediaPlayerUtil.getInstance(activity).playMp3(robotAnswerCallbackHttpResponse.getValue().getUrl());
                                 return;
                             case "praise":
-                                HttpResponse<PraiseBean> praiseResponse = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<PraiseBean>>() {
+                                HttpResponse<PraiseBean> praiseResponse = new Gson().fromJson(text, new TypeToken<HttpResponse<PraiseBean>>() {
                                 }.getType());
-                                PraiseBean praiseBean = (PraiseBean) praiseResponse.getValue();
+                                PraiseBean praiseBean = praiseResponse.getValue();
                                 LogUtil.e("praiseBean", praiseBean.getQuestion_id() + activity.currentQuestion.getQuestion().getId());
                                 // Praise counts only when its question id matches the current
                                 // question's id, compared as strings.
@@ -991,9 +991,9 @@ class HomeGameActivity$1 extends WebSocketListener {
                         // with the mode.
                         LogUtil.e("currentMode", "currentMode:" + activity.currentMode);
                         if ("match_success".equals(httpResponse.getCommand())) {
-                            HttpResponse<MatchInfo> matchInfo = (HttpResponse) new Gson().fromJson(text, new TypeToken<HttpResponse<MatchInfo>>() {
+                            HttpResponse<MatchInfo> matchInfo = new Gson().fromJson(text, new TypeToken<HttpResponse<MatchInfo>>() {
                             }.getType());
-                            activity.matchSuccess((MatchInfo) matchInfo.getValue());
+                            activity.matchSuccess(matchInfo.getValue());
                         }
                     }
                 }

@@ -40,7 +40,7 @@ class HomeGameActivity$4 extends CommonAdapter<ChatBean> {
             // Type 1 rows load the head from mHeadUrlMap by user id, open that user's card on tap,
             // and show the user's tag.
             holder.setTextColorRes(R.id.chat_text, R.color.colore3);
-            FrescoUtil.loadImage(StringUtil.getResourceUrl((String) activity.mHeadUrlMap.get(chatBean.getUser_id())), (SimpleDraweeView) holder.getView(R.id.chat_head));
+            FrescoUtil.loadImage(StringUtil.getResourceUrl(activity.mHeadUrlMap.get(chatBean.getUser_id())), (SimpleDraweeView) holder.getView(R.id.chat_head));
             holder.setOnClickListener(R.id.chat_layout, new View.OnClickListener() {
                 public void onClick(View v) {
                     activity.showUserInfoCard(chatBean.getUser_id());
