@@ -586,7 +586,6 @@ class HomeGameActivity$1 extends WebSocketListener {
                                             .setResultListener(new TeamGameResultDialog.OnResultListener() {
                                                 @Override
                                                 public void back() {
-                                                    SoundPlayManager.getInstance();
                                                     SoundPlayManager.stopSound();
                                                     activity.refreshGamingState();
                                                 }
@@ -602,7 +601,6 @@ class HomeGameActivity$1 extends WebSocketListener {
                                                     if (activity.isCreateRoom) {
                                                         activity.sendCommand(webSocket, activity.command.againRound());
                                                     } else {
-                                                        SoundPlayManager.getInstance();
                                                         SoundPlayManager.stopSound();
                                                         AnimationUtil.loadingFromLeft(activity.loadingLayout, ShutiaoApplication.screenWidth);
                                                         activity.startSoloGame();
@@ -821,12 +819,11 @@ class HomeGameActivity$1 extends WebSocketListener {
                                         }
                                     }, 2000);
                                 }
-                                final int count = answerTime;
                                 activity.timerCancel();
-                                // The timer runs count × 1000 ms with 300 ms ticks. For example,
-                                // 10 gives 10000 ms. When it finishes, the quick-answer button is
-                                // hidden.
-                                activity.countDownTimer = new CountDownTimer(count * 1000, 300) {
+                                // The timer runs answerTime × 1000 ms with 300 ms ticks. For
+                                // example, 10 gives 10000 ms. When it finishes, the quick-answer
+                                // button is hidden.
+                                activity.countDownTimer = new CountDownTimer(answerTime * 1000, 300) {
                                     public void onTick(long millisUntilFinished) {
                                         int num = (int) (millisUntilFinished / 1000);
                                         activity.tvCountDown.setText("" + num);
@@ -1009,7 +1006,6 @@ class HomeGameActivity$1 extends WebSocketListener {
             // request for the current roomId. A failed retry shows a toast on the UI thread.
             CommonSocket.getCommonSocket().setSocketListener(activity.webSocketListener).setCompletionListener(() -> {
                 if (CommonSocket.connected) {
-                    CommonSocket.getCommonSocket();
                     activity.webSocket = CommonSocket.getSocket();
                     activity.sendCommand(activity.webSocket, activity.command.reconnect(activity.user.getUser_token(), activity.roomId));
                     activity.isDisconnect = false;
