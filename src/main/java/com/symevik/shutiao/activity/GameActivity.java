@@ -309,7 +309,7 @@ public class GameActivity extends BaseGameActivity implements ChatView {
     TextView mCompletionTopicText;
     @BindView(R.id.completion_result_layout)
     FrameLayout mCompletionResultLayout;
-    @BindView(2131296343)
+    @BindView(R.id.blackboard_layout)
     FrameLayout mBlackBoardLayout;
     @BindView(R.id.completion_content_text)
     TextView mCompletionContentText;

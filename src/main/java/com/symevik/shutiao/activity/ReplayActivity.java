@@ -158,10 +158,9 @@ public class ReplayActivity extends BaseActivity {
     }
 
     /**
-     * These raw ids must stay the same resources as the R.id cases in the switch. A clicked id
-     * without a case does nothing.
+     * A clicked id without a case does nothing.
      */
-    @OnClick({2131296951, 2131297292, 2131296892, 2131296917, 2131297531, 2131297554, 2131296863})
+    @OnClick({R.id.iv_share, R.id.sdv_user_icon, R.id.iv_dislike, R.id.iv_like, R.id.tv_left, R.id.tv_right, R.id.iv_back})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_left:

@@ -292,7 +292,7 @@ public class SoloGameActivity extends BaseGameActivity implements ChatView {
     TextView mRoomId;
     @BindView(R.id.more_btn)
     TextView mMoreBtn;
-    @BindView(2131296343)
+    @BindView(R.id.blackboard_layout)
     FrameLayout mBlackBoardLayout;
     /**
      * Views of the newer layout of this screen; SoloGameActivity_ViewBinding sets them.
@@ -1505,7 +1505,7 @@ public class SoloGameActivity extends BaseGameActivity implements ChatView {
     }
 
 
-    @OnClick({R.id.setting_btn, R.id.input_mode_btn, R.id.share_btn, R.id.gift_btn, 2131296783})
+    @OnClick({R.id.setting_btn, R.id.input_mode_btn, R.id.share_btn, R.id.gift_btn, R.id.more_btn})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.setting_btn:

@@ -21,7 +21,7 @@ public class DialogUserinfoDetailBindingImpl extends DialogUserinfoDetailBinding
         // Each entry maps a view id to its slot in the bindings array passed to the private
         // constructor. Slots 15 to 18 go straight to the superclass constructor.
         sViewsWithIds.put(R.id.more_btn, 15);
-        sViewsWithIds.put(2131296285, 16);
+        sViewsWithIds.put(R.id.achievement_rcv, 16);
         sViewsWithIds.put(R.id.confirm_btn, 17);
         sViewsWithIds.put(R.id.close_dialog, 18);
     }

@@ -26,7 +26,7 @@ public class FragmentPersonalBindingImpl extends FragmentPersonalBinding  {
         // Maps view ids to slots in the bindings array. Slots 15 to 18 are found by id, and slots
         // 0 to 14 by their binding tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296599, 15);
+        sViewsWithIds.put(R.id.edit_info, 15);
         sViewsWithIds.put(R.id.settings, 16);
         sViewsWithIds.put(R.id.userinfo_layout, 17);
         sViewsWithIds.put(R.id.achievement_rcv, 18);

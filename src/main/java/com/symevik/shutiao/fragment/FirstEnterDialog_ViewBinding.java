@@ -31,7 +31,7 @@ public class FirstEnterDialog_ViewBinding<T extends FirstEnterDialog> implements
 
         // findRequiredViewAsType throws if the id is missing or the view has the wrong type, so a
         // layout mismatch fails here.
-        target.mHeadImage = Utils.findRequiredViewAsType(source, 2131296680, "field 'mHeadImage'", SimpleDraweeView.class);
+        target.mHeadImage = Utils.findRequiredViewAsType(source, R.id.head_image, "field 'mHeadImage'", SimpleDraweeView.class);
         target.mUserName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserName'", TextView.class);
         View schoolBtnView = Utils.findRequiredView(source, R.id.school_btn, "field 'mSchoolBtn' and method 'onMSchoolBtnClicked'");
         target.mSchoolBtn = Utils.castView(schoolBtnView, R.id.school_btn, "field 'mSchoolBtn'", Button.class);

@@ -370,7 +370,7 @@ public class GroupGameFragment extends BaseFragment {
      * Bound by a numeric id rather than an R.id constant; the value must name a view that exists
      * in the inflated layout.
      */
-    @BindView(2131296382)
+    @BindView(R.id.black_board_layout)
     FrameLayout mBlackBoardLayout;
 
     AnimatorSet animSet;
