@@ -492,7 +492,7 @@ public class HomeActivity extends BaseGameActivity implements ItemSlideHelper.Ca
                                 break;
                             case "do_answer_ready":
                                 if (!isViewer) {
-                                    SoundPlayManager.getInstance().playSound(34);
+                                    SoundPlayManager.getInstance().playSound(SoundPlayManager.START_ANSWERING);
                                 }
                                 if (currentType == 10 || currentType == 11) {
                                     holder.questionContentView.refreshRoundMediaSingle();

@@ -146,7 +146,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                     // With no today data, neither the dialog nor the sound plays.
                                     if (data != null) {
                                         TodayTakeOverDialog.showDialog(activity, data);
-                                        SoundPoolManager.getInstance().playSound(140);
+                                        SoundPoolManager.getInstance().playSound(SoundPoolManager.FINISH);
                                     }
                                     return;
                                 case "2":
@@ -413,14 +413,14 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 // The quick-answer button is armed only on the last question, and
                                 // only for a seated user (index other than 0).
                                 if (activity.isLastQuestion && activity.currentIndex != 0) {
-                                    SoundPlayManager.getInstance().playSound(34);
+                                    SoundPlayManager.getInstance().playSound(SoundPlayManager.START_ANSWERING);
                                     AnimationUtil.playAnimation(activity.svgaParser, "quick321", activity.mQuickAnswer);
                                     // the quick-answer button becomes clickable once the 3-2-1 animation has run
                                     HomeGameActivity.homeHandler.postDelayed(new Runnable() {
                                         public void run() {
                                             activity.mQuickAnswer.setOnClickListener(new View.OnClickListener() {
                                                 public void onClick(View v) {
-                                                    SoundPoolManager.getInstance().playSound(133);
+                                                    SoundPoolManager.getInstance().playSound(SoundPoolManager.CLICK);
                                                     // The button disables itself after one tap, so only
                                                     // one quickAnswer is sent per round. start_do_answer
                                                     // makes it clickable again.
@@ -457,7 +457,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                             activity.answer_tips_view.startShowAnswer(activity.showQuestionCallback.getQuestion().getAnswer(), activity.showQuestionCallback.getDo_answer_time() - 4, !activity.canAnswer, () -> {
                                                 MobclickAgent.onEvent(activity.mContext, "9000");
                                                 activity.sendCommand(webSocket, activity.command.helpAnswer());
-                                                SoundPoolManager.getInstance().playSound(137);
+                                                SoundPoolManager.getInstance().playSound(SoundPoolManager.HELP);
                                             });
                                         }
                                     }, 2000);
@@ -491,7 +491,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                                 activity.animSet.play(objectAnimator);
                                                 activity.animSet.start();
                                                 activity.isStartAudio = true;
-                                                SoundPlayManager.getInstance().playSound(4);
+                                                SoundPlayManager.getInstance().playSound(SoundPlayManager.FIVE_SECONDS);
                                             }
 
                                             public void onFinish() {
@@ -564,10 +564,10 @@ class HomeGameActivity$1 extends WebSocketListener {
                                         MediaPlayerManager.getInstance(activity.mContext).playRawMusic(R.raw.draw, false, null);
                                         break;
                                     case 1:
-                                        SoundPlayManager.getInstance().playSound(47);
+                                        SoundPlayManager.getInstance().playSound(SoundPlayManager.TEAM_1_WON);
                                         break;
                                     case 2:
-                                        SoundPlayManager.getInstance().playSound(48);
+                                        SoundPlayManager.getInstance().playSound(SoundPlayManager.TEAM_2_WON);
                                         break;
                                     default:
                                         break;
@@ -722,12 +722,12 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 // non-viewers; the button takes presses once start_do_answer makes
                                 // it clickable, as in the team game.
                                 if (!activity.isViewer) {
-                                    SoundPlayManager.getInstance().playSound(34);
+                                    SoundPlayManager.getInstance().playSound(SoundPlayManager.START_ANSWERING);
                                     AnimationUtil.playAnimation(activity.svgaParser, "quick321", activity.mQuickAnswer);
                                     activity.mQuickAnswer.setOnClickListener(new View.OnClickListener() {
                                         public void onClick(View v) {
                                             MobclickAgent.onEvent(activity.mContext, "50001");
-                                            SoundPoolManager.getInstance().playSound(133);
+                                            SoundPoolManager.getInstance().playSound(SoundPoolManager.CLICK);
                                             activity.sendCommand(webSocket, activity.command.quickAnswer());
                                             activity.mQuickAnswer.setClickable(false);
                                         }
@@ -814,7 +814,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                         public void run() {
                                             activity.answer_tips_view.startShowAnswer(activity.showQuestionCallback.getQuestion().getAnswer(), activity.showQuestionCallback.getDo_answer_time() - 4, !activity.canAnswer, () -> {
                                                 activity.sendCommand(webSocket, activity.command.helpAnswer());
-                                                SoundPoolManager.getInstance().playSound(137);
+                                                SoundPoolManager.getInstance().playSound(SoundPoolManager.HELP);
                                             });
                                         }
                                     }, 2000);
@@ -831,7 +831,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                             return;
                                         }
                                         activity.isStartAudio = true;
-                                        SoundPlayManager.getInstance().playSound(4);
+                                        SoundPlayManager.getInstance().playSound(SoundPlayManager.FIVE_SECONDS);
                                         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(activity.svga_home_bg_bb2, "alpha", new float[]{1.0f, 0.0f});
                                         objectAnimator.setDuration(1000);
                                         objectAnimator.setRepeatCount(5);
@@ -921,7 +921,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                                 animSet.play(objectAnimator);
                                                 animSet.start();
                                                 activity.isStartAudio = true;
-                                                SoundPlayManager.getInstance().playSound(4);
+                                                SoundPlayManager.getInstance().playSound(SoundPlayManager.FIVE_SECONDS);
                                             }
 
                                             public void onFinish() {

@@ -58,7 +58,7 @@ class SplashActivity : BaseActivity() {
             ShutiaoApplication.screenHeight = metrics.heightPixels - EnvironmentUtil.getVirtualBarHeight(this)
         }
 
-        SoundPoolManager.getInstance().playSound(135)
+        SoundPoolManager.getInstance().playSound(SoundPoolManager.OPEN)
 
         if ("xiaomi".contains("douyin") || "xiaomi".contains("kuaishou")) {
             marketCallback()

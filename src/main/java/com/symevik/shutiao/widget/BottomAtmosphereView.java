@@ -122,12 +122,13 @@ public class BottomAtmosphereView extends LinearLayout {
                 }
             }
             // The icon and the sound use the same name check. Any name other than "amazing" or
-            // "perfect" gets the diss icon and the last sound id.
+            // "perfect" gets the diss icon and sound.
             iv_tag.setBackground(ContextCompat.getDrawable(mContext, "amazing".equals(noticeBeanType2.getName()) ?
                     R.drawable.amazing : "perfect".equals(noticeBeanType2.getName()) ?
                     R.drawable.perfect : R.drawable.diss));
             SoundPoolManager.getInstance()
-                    .playSound("amazing".equals(noticeBeanType2.getName()) ? 138 : "perfect".equals(noticeBeanType2.getName()) ? 141 : 139);
+                    .playSound("amazing".equals(noticeBeanType2.getName()) ? SoundPoolManager.AMAZING
+                            : "perfect".equals(noticeBeanType2.getName()) ? SoundPoolManager.PERFECT : SoundPoolManager.DISS);
             FrescoUtil.loadHeadThumbnail(noticeBeanType2.getUser_info().getIcon_big(), sdv_head);
             tv_text.setText(noticeBeanType2.getMessage());
         }

@@ -191,21 +191,21 @@ public class QuestionContentView extends LinearLayout {
             if (isFirstRound) {
                 int soundId = -1;
                 if (HomeActivity.currentType == 2) {
-                    soundId = 8;
+                    soundId = SoundPlayManager.TOPIC_3;
                 } else if (HomeActivity.currentType == 3) {
-                    soundId = 6;
+                    soundId = SoundPlayManager.TOPIC_1;
                 } else if (HomeActivity.currentType == 4) {
-                    soundId = 7;
+                    soundId = SoundPlayManager.TOPIC_2;
                 } else if (HomeActivity.currentType == 8) {
-                    soundId = 11;
+                    soundId = SoundPlayManager.TOPIC_6;
                 } else if (HomeActivity.currentType == 9) {
-                    soundId = 10;
+                    soundId = SoundPlayManager.TOPIC_5;
                 } else if (HomeActivity.currentType == 10) {
-                    soundId = 12;
+                    soundId = SoundPlayManager.TOPIC_7;
                 } else if (HomeActivity.currentType == 11) {
-                    soundId = 13;
+                    soundId = SoundPlayManager.TOPIC_8;
                 } else if (HomeActivity.currentType == 12) {
-                    soundId = 9;
+                    soundId = SoundPlayManager.TOPIC_4;
                 }
                 // Types without a mapping pass -1.
                 SoundPlayManager.getInstance().playSound(soundId);
@@ -399,7 +399,7 @@ public class QuestionContentView extends LinearLayout {
         if (userid == 0)
             return;
         if (user.getUser_id() == userid) {
-            SoundPlayManager.getInstance().playSound(36);
+            SoundPlayManager.getInstance().playSound(SoundPlayManager.PLAYER_GET);
             VibratorUtil.start(mContext);
         }
         if (HomeActivity.canAnswer) {
@@ -459,7 +459,7 @@ public class QuestionContentView extends LinearLayout {
         // The blackboard flip waits show_result_time seconds, so 2 becomes 2000 ms.
         new Handler().postDelayed(() -> {
             AnimationUtil.blackboardRotate(black_board_layout);
-            SoundPlayManager.getInstance().playSound(31);
+            SoundPlayManager.getInstance().playSound(SoundPlayManager.NEXT_QUESTION);
         }, endAnswerCallback.getShow_result_time() * 1000);
         // Locks the choice options so no answer can be picked once the result is in.
         choice_question_view.setLayoutClickableAll(false);
@@ -467,7 +467,7 @@ public class QuestionContentView extends LinearLayout {
         // answer.
         if (endAnswerCallback.getAnswer_result() == null || endAnswerCallback.getAnswer_result().size() == 0) {
             if (isFirstRound)
-                SoundPlayManager.getInstance().playSound(35);
+                SoundPlayManager.getInstance().playSound(SoundPlayManager.NOBODY_ANSWER);
             switch (HomeActivity.currentType) {
                 case 1:
                 case 7:
@@ -493,14 +493,15 @@ public class QuestionContentView extends LinearLayout {
                     voice_question_view.setAccuracies("本题答对率" + endAnswerCallback.getWin_chance() + "%");
                     break;
                 case 12:
-                    SoundPlayManager.getInstance().playSound(35);
+                    SoundPlayManager.getInstance().playSound(SoundPlayManager.NOBODY_ANSWER);
                     break;
             }
         } else {
             // the result sound follows the first answer only
             EndAnswerCallback.AnswerResultBean firstResult = endAnswerCallback.getAnswer_result().get(0);
             if (isFirstRound)
-                SoundPlayManager.getInstance().playSound(HomeActivity.currentType == 12 ? 32 : firstResult.getResult() == 0 ? 37 : 38);
+                SoundPlayManager.getInstance().playSound(HomeActivity.currentType == 12 ? SoundPlayManager.THANKS
+                        : firstResult.getResult() == 0 ? SoundPlayManager.PLAYER_REFUEL : SoundPlayManager.PLAYER_CORRECT);
             for (EndAnswerCallback.AnswerResultBean result : endAnswerCallback.getAnswer_result()) {
                 // The result animation plays only for the player who was allowed to answer. A
                 // result of 0 counts as incorrect and any other value as right.
@@ -704,7 +705,7 @@ public class QuestionContentView extends LinearLayout {
                             animSet.play(alpha);
                             animSet.start();
                             HomeActivity.isStartAudio = true;
-                            SoundPlayManager.getInstance().playSound(4);
+                            SoundPlayManager.getInstance().playSound(SoundPlayManager.FIVE_SECONDS);
                         }
                     }
 
@@ -755,7 +756,7 @@ public class QuestionContentView extends LinearLayout {
                 // answer.
                 if (downTime == 5 && !HomeActivity.isStartAudio && HomeActivity.canAnswer) {
                     HomeActivity.isStartAudio = true;
-                    SoundPlayManager.getInstance().playSound(4);
+                    SoundPlayManager.getInstance().playSound(SoundPlayManager.FIVE_SECONDS);
                     ObjectAnimator alpha = ObjectAnimator.ofFloat(svga_home_bg_bb2, "alpha", 1, 0);
                     alpha.setDuration(1000);
                     alpha.setRepeatCount(5);
