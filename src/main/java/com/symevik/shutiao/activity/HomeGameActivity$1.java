@@ -57,6 +57,7 @@ import com.symevik.shutiao.util.FrescoUtil;
 import com.symevik.shutiao.util.LogUtil;
 import com.symevik.shutiao.util.StringUtil;
 import com.symevik.shutiao.util.ToastUtil;
+import com.symevik.shutiao.widget.ChoiceQuestionView;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -389,7 +390,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                                 // states, and marks that nobody answered the last question, before
                                 // the start animations play.
                                 activity.downloadUrls(startGameCallback.getMedia_urls());
-                                activity.choice_question_view.setType(-1);
+                                activity.choice_question_view.setType(ChoiceQuestionView.TYPE_PK);
                                 activity.isGaming = true;
                                 activity.mRedPointText.setText("0");
                                 activity.mBluePointText.setText("0");
@@ -766,7 +767,7 @@ class HomeGameActivity$1 extends WebSocketListener {
                             case "start_game":
                                 HttpResponse<StartGameCallback> startGameResponse = new Gson().fromJson(text, new TypeToken<HttpResponse<StartGameCallback>>() {
                                 }.getType());
-                                activity.choice_question_view.setType(-2);
+                                activity.choice_question_view.setType(ChoiceQuestionView.TYPE_SOLO);
                                 activity.isGaming = true;
                                 activity.downloadUrls(startGameResponse.getValue().getMedia_urls());
                                 activity.quickAnswerId = 0;

@@ -344,17 +344,17 @@ public class ReplayActivity extends BaseActivity {
                 break;
             case 3://看图语音
                 voiceQuestion.setVisibility(View.VISIBLE);
-                voiceQuestion.setType(1);
+                voiceQuestion.setType(VoiceQuestionView.TYPE_PIC);
                 voiceQuestion.setQuestionImg(questionsBean.getTopic_icon());
                 break;
             case 4://语音
                 voiceQuestion.setVisibility(View.VISIBLE);
-                voiceQuestion.setType(2);
+                voiceQuestion.setType(VoiceQuestionView.TYPE_TEXT);
                 voiceQuestion.setQuestionText(questionsBean.getOption());
                 break;
             case 9:
                 voiceQuestion.setVisibility(View.VISIBLE);
-                voiceQuestion.setType(3);
+                voiceQuestion.setType(VoiceQuestionView.TYPE_ALLEGORICAL);
                 voiceQuestion.setAllegoricalQuestion(questionsBean.getOption());
 
                 String hint = "";

@@ -160,7 +160,7 @@ public class TestActivity extends BaseActivity implements View.OnClickListener {
         // The option layouts report to this activity, so their ids arrive in onClick.
         choiceQuestionView.setLayoutOnClickListener(this);
 
-        voiceQuestionView2.setType(2);
+        voiceQuestionView2.setType(VoiceQuestionView.TYPE_TEXT);
         voiceQuestionView2.setQuestionText("汗滴禾下土");
 
         svgaImageView.setOnClickListener(this);

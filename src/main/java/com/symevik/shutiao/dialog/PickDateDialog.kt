@@ -33,7 +33,7 @@ class PickDateDialog : DialogFragment() {
         time2  = arguments?.getLong("time")?: 0
 
         val pickTimeView = contentView?.findViewById<PickTimeView>(R.id.pick)
-        pickTimeView?.setViewType(1)
+        pickTimeView?.setViewType(PickTimeView.TYPE_PICK_DATE)
         pickTimeView?.setTimeMillis(time2)
         time = time2
         // Tracks the latest wheel selection. It is reported only when the confirm view is tapped.

@@ -237,12 +237,12 @@ public class QuestionContentView extends LinearLayout {
                     break;
                 case 3:
                     voice_question_view.setVisibility(VISIBLE);
-                    voice_question_view.setType(1);
+                    voice_question_view.setType(VoiceQuestionView.TYPE_PIC);
                     voice_question_view.setQuestionImg(question.getTopic_icon());
                     break;
                 case 4:
                     voice_question_view.setVisibility(VISIBLE);
-                    voice_question_view.setType(2);
+                    voice_question_view.setType(VoiceQuestionView.TYPE_TEXT);
                     voice_question_view.setQuestionText(question.getOption());
                     break;
                 case 7:
@@ -262,7 +262,7 @@ public class QuestionContentView extends LinearLayout {
                     break;
                 case 9:
                     voice_question_view.setVisibility(VISIBLE);
-                    voice_question_view.setType(3);
+                    voice_question_view.setType(VoiceQuestionView.TYPE_ALLEGORICAL);
                     voice_question_view.setAllegoricalQuestion(question.getOption());
                     String s = "";
                     // One "?" per answer character, so a 4-character answer gives "????".
