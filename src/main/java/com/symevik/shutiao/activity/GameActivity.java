@@ -1208,7 +1208,7 @@ public class GameActivity extends BaseGameActivity implements ChatView {
         viewerList = roomInfo.getViewer_list() != null ? roomInfo.getViewer_list() : new ArrayList<>();
         // With more than four viewers, the first four heads and the "more" button are shown. With
         // four or fewer, exactly that many heads are shown.
-        if (viewerList != null && viewerList.size() > 4) {
+        if (viewerList.size() > 4) {
             mMoreBtn.setVisibility(View.VISIBLE);
             mHeadLayout1.setVisibility(View.VISIBLE);
             mHeadLayout2.setVisibility(View.VISIBLE);

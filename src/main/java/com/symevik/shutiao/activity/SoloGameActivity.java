@@ -1153,7 +1153,7 @@ public class SoloGameActivity extends BaseGameActivity implements ChatView {
             viewerList = new ArrayList<>();
         // With more than four watchers only the first four heads are shown, plus the "more"
         // button.
-        if (viewerList != null && viewerList.size() > 4) {
+        if (viewerList.size() > 4) {
             mMoreBtn.setVisibility(View.VISIBLE);
             mHeadLayout1.setVisibility(View.VISIBLE);
             mHeadLayout2.setVisibility(View.VISIBLE);
