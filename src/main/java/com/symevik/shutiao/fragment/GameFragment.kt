@@ -393,8 +393,10 @@ class GameFragment : BaseFragment() {
             val user = s.substring(s.indexOf("\n") + 1, s.indexOf("在"))
             // An invitation whose name equals the current user's name is ignored and left on the
             // clipboard. The clipboard is cleared only after the dialog is shown.
-            if (user != this.user?.getName() && s.indexOf("-", s.lastIndexOf("~")) > s.lastIndexOf("~")) {
-                val roomId = s.substring(s.lastIndexOf("~") + 1, s.indexOf("-", s.lastIndexOf("~")))
+            val roomStart = s.lastIndexOf("~") + 1
+            val roomEnd = s.indexOf("-", roomStart)
+            if (user != this.user?.getName() && roomEnd >= roomStart) {
+                val roomId = s.substring(roomStart, roomEnd)
                 ReceiveInvitationDialog.showDialog(activity, user, roomId)
                     .setListener(object : ReceiveInvitationDialog.OnJoinRoomListener {
                         override fun joinRoom(roomId: String) {
@@ -450,9 +452,8 @@ class GameFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         showDanmaku = false
-        // Releasing the danmaku view and removing the barrage callback end both loops when the
-        // fragment is destroyed.
-        view?.findViewById<DanmakuView>(R.id.danmaku_view)?.release()
+        // The danmaku view was released with the view in onDestroyView; removing the barrage
+        // callback ends the other loop when the fragment is destroyed.
         barrageHandle?.removeCallbacks(barrageRunnable)
     }
 
