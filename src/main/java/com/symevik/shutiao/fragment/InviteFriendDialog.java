@@ -121,8 +121,9 @@ public class InviteFriendDialog extends DialogFragment {
                                     protected void convert(ViewHolder holder, UserInfoCard.UserInfoBean item, int position) {
                                         FrescoUtil.loadHead(item.getIcon_big(), holder.getView(R.id.head));
                                         holder.setText(R.id.name,item.getNick());
-                                        // A null school is shown as empty text.
-                                        holder.setText(R.id.school,item.getSchool() != null ? item.getSchool() : "");
+                                        // The concatenation turns a null school into the text
+                                        // "null" instead of passing null.
+                                        holder.setText(R.id.school,item.getSchool() + "");
                                         holder.setOnClickListener(R.id.invite_btn, view -> {//邀请按钮
 
                                         });
