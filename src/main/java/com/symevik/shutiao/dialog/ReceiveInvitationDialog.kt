@@ -80,9 +80,8 @@ class ReceiveInvitationDialog : DialogFragment() {
 
     companion object {
         /**
-         * A call made while "join_invitation" is attached removes that dialog and returns it, so
-         * repeated calls toggle it. With a null activity nothing is shown, but a new instance is
-         * still returned.
+         * A call made while "join_invitation" is attached replaces that dialog with the new
+         * invitation. With a null activity nothing is shown, but a new instance is still returned.
          */
         fun showDialog(activity: FragmentActivity?,
                        name: String,
@@ -91,7 +90,6 @@ class ReceiveInvitationDialog : DialogFragment() {
             if (fragment != null && fragment.isAdded) {
                 activity?.supportFragmentManager
                         ?.beginTransaction()?.remove(fragment)?.commitAllowingStateLoss()
-                return fragment as ReceiveInvitationDialog
             }
             fragment = ReceiveInvitationDialog()
             val bundle = Bundle()

@@ -72,15 +72,33 @@ public class MainActivityJobTest {
         device.until(() -> logins(me) == before + 1);
     }
 
+    private void copyInvitation(String name) {
+        ClipboardManager clipboard = (ClipboardManager) device.top().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null,
+                "[复制本消息，打开薯条]\n" + name + "在薯条答题，现在邀请你一起加入。快来快来呀~~~~~\n100123\n------------\n戳链接下载薯条"));
+    }
+
     @Test
     public void theGameTabShowsAnInvitationOnTheClipboardFromANameWithADash() throws Exception {
         device.perform("tap btn_wechat");
         device.until(() -> device.top() instanceof HomeGameActivity);
-        ClipboardManager clipboard = (ClipboardManager) device.top().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText(null,
-                "[复制本消息，打开薯条]\na-b在薯条答题，现在邀请你一起加入。快来快来呀~~~~~\n100123\n------------\n戳链接下载薯条"));
+        copyInvitation("a-b");
         device.perform("start MainActivity");
         device.until(() -> "a-b".equals(device.text("text_invite")));
+    }
+
+    @Test
+    public void anInvitationCopiedWhileAnotherIsShownReplacesIt() throws Exception {
+        device.perform("tap btn_wechat");
+        device.until(() -> device.top() instanceof HomeGameActivity);
+        copyInvitation("小明");
+        device.perform("start MainActivity");
+        device.until(() -> "小明".equals(device.text("text_invite")));
+
+        device.perform("start TestActivity");
+        copyInvitation("小红");
+        device.perform("back");
+        device.until(() -> "小红".equals(device.text("text_invite")));
     }
 
     @Test
