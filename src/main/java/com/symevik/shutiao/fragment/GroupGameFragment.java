@@ -366,10 +366,6 @@ public class GroupGameFragment extends BaseFragment {
 
     private CommonAdapter mChatAdapter;
 
-    /**
-     * Bound by a numeric id rather than an R.id constant; the value must name a view that exists
-     * in the inflated layout.
-     */
     @BindView(R.id.black_board_layout)
     FrameLayout mBlackBoardLayout;
 
