@@ -157,7 +157,7 @@ public class PlayedTogetherFragment extends BaseFragment {
                             } else {
                                 empty.setVisibility(View.GONE);
                                 mTogetherSwipe.setVisibility(View.VISIBLE);
-                                togetherBeans.addAll(playedTogetherBeans);
+                                if (playedTogetherBeans != null) togetherBeans.addAll(playedTogetherBeans);
                                 commonAdapter.notifyDataSetChanged();
                             }
                         }
@@ -237,23 +237,23 @@ public class PlayedTogetherFragment extends BaseFragment {
                         public void onClick(View v) {
                             switch (v.getId()) {
                                 case R.id.user_icon_1:
-                                    LogUtil.e(togetherBeans.get(position).getUsers().get(0).getUser_id());
+                                    LogUtil.e(playedTogetherBean.getUsers().get(0).getUser_id());
                                     showUserInfoCard(playedTogetherBean.getUsers().get(0).getUser_id());
                                     break;
                                 case R.id.user_icon_2:
-                                    LogUtil.e(togetherBeans.get(position).getUsers().get(1).getUser_id());
+                                    LogUtil.e(playedTogetherBean.getUsers().get(1).getUser_id());
                                     showUserInfoCard(playedTogetherBean.getUsers().get(1).getUser_id());
                                     break;
                                 case R.id.user_icon_3:
-                                    LogUtil.e(togetherBeans.get(position).getUsers().get(2).getUser_id());
+                                    LogUtil.e(playedTogetherBean.getUsers().get(2).getUser_id());
                                     showUserInfoCard(playedTogetherBean.getUsers().get(2).getUser_id());
                                     break;
                                 case R.id.user_icon_4:
-                                    LogUtil.e(togetherBeans.get(position).getUsers().get(3).getUser_id());
+                                    LogUtil.e(playedTogetherBean.getUsers().get(3).getUser_id());
                                     showUserInfoCard(playedTogetherBean.getUsers().get(3).getUser_id());
                                     break;
                                 case R.id.user_icon_5:
-                                    LogUtil.e(togetherBeans.get(position).getUsers().get(4).getUser_id());
+                                    LogUtil.e(playedTogetherBean.getUsers().get(4).getUser_id());
                                     showUserInfoCard(playedTogetherBean.getUsers().get(4).getUser_id());
                                     break;
                             }
@@ -289,6 +289,8 @@ public class PlayedTogetherFragment extends BaseFragment {
                     .subscribe(new BaseObserver<UserInfoCard>(getActivity(), false, false) {
                         @Override
                         public void onSuccess(UserInfoCard userinfo) {
+                            // The user may have left the screen before the card arrived.
+                            if (!isAdded()) return;
                             startActivity(new Intent(getContext(), ChipsFlutterActivity.class)
                                     .putExtra("type", 4).putExtra("user", user).putExtra("otherUserId", userinfo.getUser_info().getUser_id() + ""));
                         }
