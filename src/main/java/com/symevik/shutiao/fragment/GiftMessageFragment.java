@@ -143,7 +143,7 @@ public class GiftMessageFragment extends BaseFragment {
                             // A reply can arrive after onDestroyView has cleared the bindings. A
                             // null mGiftSwipe means the view is gone, so nothing is touched.
                             if (mGiftSwipe == null) return;
-                            mMessage.addAll(o);
+                            if (o != null) mMessage.addAll(o);
                             // The empty view depends on everything loaded so far, not on this page
                             // alone. An empty later page keeps the existing rows visible.
                             mEmptyLayout.setVisibility(mMessage != null && mMessage.size() != 0 ? View.GONE : View.VISIBLE);
@@ -182,6 +182,8 @@ public class GiftMessageFragment extends BaseFragment {
 
                         @Override
                         public void onSuccess(UserInfoCard userInfoCard) {
+                            // The user may have left the screen before the card arrived.
+                            if (!isAdded()) return;
                             startActivity(new Intent(getContext(), ChipsFlutterActivity.class)
                                     .putExtra("type", 4)
                                     .putExtra("user", user)
