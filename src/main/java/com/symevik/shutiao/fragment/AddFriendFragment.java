@@ -168,8 +168,10 @@ public class AddFriendFragment extends BaseFragment {
                     (getActivity(), false, false) {
                 @Override
                 public void onSuccess(UserInfoCard userInfoCard) {
-                    // The other user's id is passed as a String, built by concatenating with ""
-                    // (for example 123 becomes "123").
+                    // Nothing opens once the user has left the screen. The other user's id is
+                    // passed as a String, built by concatenating with "" (for example 123 becomes
+                    // "123").
+                    if (!isAdded()) return;
                     startActivity(new Intent(getContext(), ChipsFlutterActivity.class).putExtra("type", 4).putExtra
                             ("user", user).putExtra("otherUserId", "" + userInfoCard.getUser_info().getUser_id()));
                 }

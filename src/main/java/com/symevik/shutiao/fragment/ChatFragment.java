@@ -223,8 +223,9 @@ public class ChatFragment extends BaseFragment {
                     .subscribe(new BaseObserver<UserInfoCard>(getActivity(), false, false) {
                         @Override
                         public void onSuccess(UserInfoCard userInfoCard) {
-                            // Opens the card as type 4. The other user's id is taken from the
-                            // response and passed as a string.
+                            // Opens the card as type 4, unless the user has left the chat. The
+                            // other user's id is taken from the response and passed as a string.
+                            if (!isAdded()) return;
                             startActivity(new Intent(getContext(), ChipsFlutterActivity.class)
                                     .putExtra("type", 4)
                                     .putExtra("user", user)

@@ -2,6 +2,7 @@ package com.symevik.shutiao.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import com.symevik.shutiao.activity.HomeGameActivity;
 import com.symevik.shutiao.standin.Launcher;
 import com.symevik.shutiao.util.SPUtil;
+import com.tencent.qcloud.uikit.business.chat.c2c.view.C2CChatPanel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,8 +37,8 @@ public class ChatJobTest {
         device.close();
     }
 
-    @Test
-    public void aCheckedTextShowsInTheChatAndABannedOneIsRefused() throws Exception {
+    /** Logs in, makes a friend 小明 and opens the chat with him; answers his id. */
+    private long openChat() throws Exception {
         device.perform("tap btn_wechat");
         device.until(() -> device.top() instanceof HomeGameActivity);
         device.closePrompts();
@@ -46,6 +48,23 @@ public class ChatJobTest {
         device.until(() -> device.find("小明") != null);
         device.perform("tap 小明");
         device.until(() -> device.find("chat_input") != null);
+        return friend;
+    }
+
+    @Test
+    public void aCardAskedForJustBeforeLeavingTheChatDoesNotOpen() throws Exception {
+        openChat();
+        // The title bar's card button, then Back before the card's reply comes.
+        ((C2CChatPanel) device.find("chat_panel")).getTitleBar().mRightIcon.performClick();
+        device.perform("back");
+        device.perform("wait 1");
+        assertNull(device.find("chat_input"));
+        assertTrue(device.top() instanceof HomeGameActivity);
+    }
+
+    @Test
+    public void aCheckedTextShowsInTheChatAndABannedOneIsRefused() throws Exception {
+        long friend = openChat();
 
         device.perform("type chat_input 明天一起答题");
         device.perform("tap chat_send");
