@@ -162,6 +162,11 @@ public class GameServer {
         call(() -> accounts.byId(userId).friends.add(otherId) && accounts.byId(otherId).friends.add(userId));
     }
 
+    /** Sends a friend request from one player to another, as a search and "add friend" does. */
+    public void askFriend(long fromId, long toId) {
+        call(() -> accounts.byId(toId).applicants.put(fromId, System.currentTimeMillis() / 1000));
+    }
+
     /** Opens a team room of six robots, playing or not, that hot_room offers; answers its name. */
     public String openRobotRoom(boolean playing) {
         return call(() -> {

@@ -45,6 +45,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -71,6 +72,11 @@ public class StrangerApplicationFragment extends BaseFragment {
 
     Unbinder unbinder;
     private List<UserBaseInfo> list;
+    /**
+     * The outcome shown for each request answered on this screen ("已拒绝" or "已同意"), by user id.
+     * A recycled row takes its state from here, not from the user it showed before.
+     */
+    private final Map<Long, String> answered = new HashMap<>();
     User user;
 
     @Nullable
@@ -162,6 +168,11 @@ public class StrangerApplicationFragment extends BaseFragment {
                 // Only an exact "男" picks the men icon. Any other value, null included, shows the
                 // women icon.
                 holder.setImageResource(R.id.iv_friend_gender,"男".equals(userInfo.getGender())? R.drawable.men: R.drawable.women);
+                String outcome = answered.get(userInfo.getUser_id());
+                holder.setVisible(R.id.ignore_btn, outcome == null);
+                holder.setVisible(R.id.accept_btn, outcome == null);
+                holder.setVisible(R.id.complete_btn, outcome != null);
+                holder.setText(R.id.complete_btn, outcome);
                 holder.setOnClickListener(R.id.ignore_btn, view -> {
                     // Ignore sends type 2 and accept sends type 5. The row changes only after the
                     // server call succeeds, so a failure leaves both buttons in place.
@@ -170,6 +181,7 @@ public class StrangerApplicationFragment extends BaseFragment {
                         holder.setVisible(R.id.accept_btn, false);
                         holder.setVisible(R.id.complete_btn, true);
                         holder.setText(R.id.complete_btn, "已拒绝");
+                        answered.put(userInfo.getUser_id(), "已拒绝");
                     });
                 });
                 holder.setOnClickListener(R.id.accept_btn, view -> {
@@ -178,6 +190,7 @@ public class StrangerApplicationFragment extends BaseFragment {
                         holder.setVisible(R.id.accept_btn, false);
                         holder.setVisible(R.id.complete_btn, true);
                         holder.setText(R.id.complete_btn, "已同意");
+                        answered.put(userInfo.getUser_id(), "已同意");
                         // Accepting also sends the friend_tips text over IM. Both its success and
                         // its error are ignored, so the row shows accepted even if that message
                         // fails.
