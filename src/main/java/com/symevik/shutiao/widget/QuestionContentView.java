@@ -674,7 +674,7 @@ public class QuestionContentView extends LinearLayout {
                 // isFirstRound is false, so the round and question-type sounds are skipped when
                 // restoring.
                 refreshRoundSingle(sqc, false);
-                if (sqc.getQuestion().getType() == 1)
+                if (sqc.getQuestion().getType() == 1 || sqc.getQuestion().getType() == 7)
                     choice_question_view.setVisibility(VISIBLE);
                 break;
             case 5:
@@ -716,8 +716,14 @@ public class QuestionContentView extends LinearLayout {
                 };
                 countDownTimer.start();
                 refreshRoundSingle(sqc, false);
-                refreshQuestionStateSingle(sqc.getDo_answer_user_id());
-                if (sqc.getQuestion().getType() == 1)
+                // Posted after the layout block of refreshRoundSingle, with the same delay, so
+                // that block does not hide the answer box that this shows. A newer question
+                // shown meanwhile skips it.
+                ShowQuestionCallback restored = sqc;
+                new Handler().postDelayed(() -> {
+                    if (sqc == restored) refreshQuestionStateSingle(restored.getDo_answer_user_id());
+                }, 1200);
+                if (sqc.getQuestion().getType() == 1 || sqc.getQuestion().getType() == 7)
                     choice_question_view.setVisibility(VISIBLE);
                 break;
             case 6:
@@ -728,10 +734,14 @@ public class QuestionContentView extends LinearLayout {
                 ShowQuestionCallback microSQC = new Gson().fromJson(showQuestionData, ShowQuestionCallback.class);
                 EndAnswerCallback microEAC = new Gson().fromJson(rsultData, EndAnswerCallback.class);
                 // The question is laid out first so that currentType is set before
-                // refreshRoundResult branches on it.
+                // refreshRoundResult branches on it. The result waits for the layout block of
+                // refreshRoundSingle (same delay, posted later), which would otherwise clear it,
+                // and is skipped if a newer question is shown meanwhile.
                 refreshRoundSingle(microSQC, false);
-                refreshRoundResult(microEAC, false);
-                if (microSQC.getQuestion().getType() == 1)
+                new Handler().postDelayed(() -> {
+                    if (sqc == microSQC) refreshRoundResult(microEAC, false);
+                }, 1200);
+                if (microSQC.getQuestion().getType() == 1 || microSQC.getQuestion().getType() == 7)
                     choice_question_view.setVisibility(VISIBLE);
                 break;
         }
