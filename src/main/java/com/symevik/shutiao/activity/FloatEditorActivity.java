@@ -49,8 +49,9 @@ public class FloatEditorActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops the opener's callback unless a newer editor has set its own.
-        if (editorCallback == callback) {
+        // Drops the opener's callback unless a newer editor has set its own, or this editor is
+        // being recreated (a rotation), whose new instance reads it again.
+        if (editorCallback == callback && !isChangingConfigurations()) {
             editorCallback = null;
         }
     }
