@@ -25,6 +25,14 @@ public class ConversationPresenter implements Observer {
     }
 
     /**
+     * Leaves both global events, so a closed screen's view gets no more updates.
+     */
+    public void stop() {
+        MessageEvent.getInstance().deleteObserver(this);
+        RefreshEvent.getInstance().deleteObserver(this);
+    }
+
+    /**
      * MessageEvent must notify with a TIMMessage as data, or the cast throws.
      */
     @Override
