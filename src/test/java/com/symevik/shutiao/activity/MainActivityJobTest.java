@@ -78,22 +78,23 @@ public class MainActivityJobTest {
                 "[复制本消息，打开薯条]\n" + name + "在薯条答题，现在邀请你一起加入。快来快来呀~~~~~\n100123\n------------\n戳链接下载薯条"));
     }
 
-    @Test
-    public void theGameTabShowsAnInvitationOnTheClipboardFromANameWithADash() throws Exception {
+    /** Logs in, copies an invitation from this name and opens MainActivity, whose game tab shows it. */
+    private void openMainWithAnInvitationFrom(String name) throws Exception {
         device.perform("tap btn_wechat");
         device.until(() -> device.top() instanceof HomeGameActivity);
-        copyInvitation("a-b");
+        copyInvitation(name);
         device.perform("start MainActivity");
-        device.until(() -> "a-b".equals(device.text("text_invite")));
+        device.until(() -> name.equals(device.text("text_invite")));
+    }
+
+    @Test
+    public void theGameTabShowsAnInvitationOnTheClipboardFromANameWithADash() throws Exception {
+        openMainWithAnInvitationFrom("a-b");
     }
 
     @Test
     public void anInvitationCopiedWhileAnotherIsShownReplacesIt() throws Exception {
-        device.perform("tap btn_wechat");
-        device.until(() -> device.top() instanceof HomeGameActivity);
-        copyInvitation("小明");
-        device.perform("start MainActivity");
-        device.until(() -> "小明".equals(device.text("text_invite")));
+        openMainWithAnInvitationFrom("小明");
 
         device.perform("start TestActivity");
         copyInvitation("小红");
